@@ -1,0 +1,8 @@
+package com.bribenex.ycdevcomponent.model.bean.me
+
+/**
+ * @Description alipay order bean
+ */
+data class AlipayOrderBean(
+        val orderInfo: String
+)

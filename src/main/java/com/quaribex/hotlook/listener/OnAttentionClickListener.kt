@@ -1,0 +1,9 @@
+package com.quaribex.hotlook.listener
+
+interface OnAttentionClickListener {
+
+    /**
+     * Only an id and a flag are passed, with no view or position.
+     */
+    fun onAttentionClick(buid: Int, isAttention: Boolean)
+}

@@ -1,0 +1,11 @@
+package com.quaribex.hotlook.listener
+
+/**
+ * Neither callback passes any data back.
+ */
+interface OnCameraClickListener {
+
+    fun onCamera()
+
+    fun onGallery()
+}

@@ -1,0 +1,11 @@
+package com.quaribex.hotlook.viewmodel.store
+
+import com.bribenex.ycdevcomponent.module.GoodsModel
+
+import org.kodein.di.TypeReference
+
+/**
+ * Subclassing TypeReference keeps GoodsModel's type available to Kodein for
+ * SettingAccountViewModel.
+ */
+class SettingGoodsModelType: TypeReference<GoodsModel>()

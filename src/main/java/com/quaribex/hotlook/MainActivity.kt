@@ -180,7 +180,7 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
         isJumpLogin = false
         Coroutines.io {
             //           登录验证
-            val user = AppDatabase(applicationContext).userDao.queryUserInfo()
+            val user = AppDatabase(applicationContext).getUserDao().queryUserInfo()
             isLogin = if (user != null) {
                 user.id == null || user.id != 0
             } else false

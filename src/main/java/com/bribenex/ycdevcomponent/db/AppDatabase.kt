@@ -24,7 +24,7 @@ import com.bribenex.ycdevcomponent.model.bean.me.AddressBean
 )
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract val userDao: UserDao
+    abstract fun getUserDao(): UserDao
     abstract val searchHistoryDao: SearchHistoryDao
     abstract val locationDao: LocationDao
     abstract val defaultAddressDao: DefaultAddressDao

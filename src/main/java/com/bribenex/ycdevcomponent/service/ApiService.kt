@@ -1286,7 +1286,7 @@ interface ApiService {
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
     @POST("user/Gift ")
-    fun getCityActionGift(@Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<List<CityActionGiftBean>>>
+    fun getCityActionGift(@Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<MutableList<CityActionGiftBean>>>
 
 
     /**

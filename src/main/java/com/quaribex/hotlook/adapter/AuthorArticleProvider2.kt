@@ -105,7 +105,7 @@ class AuthorArticleProvider2 constructor(val lifecycle: Lifecycle) : BaseBinding
                     Coroutines.io {
                         // The user id is read from the local database off the main thread and
                         // falls back to 0 when no user is stored.
-                        val uid = AppDatabase(mContext.applicationContext).userDao.queryUserInfo()?.id ?: 0
+                        val uid = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo()?.id ?: 0
                         withContext(Dispatchers.Main) {
                             //当点赞动画执行结束后回调就会再改变列表的点赞状态
                             data?.run {

@@ -190,7 +190,7 @@ class DynamicProvider(
                         Coroutines.io {
                             // With no stored user the id is 0, and the request is still sent.
                             val uid =
-                                AppDatabase.invoke(mContext.applicationContext).userDao.queryUserInfo()?.id
+                                AppDatabase.invoke(mContext.applicationContext).getUserDao().queryUserInfo()?.id
                                     ?: 0
                             withContext(Dispatchers.Main) {
                                 if (isLove) {
@@ -223,7 +223,7 @@ class DynamicProvider(
                 // main thread when the viewer wrote this item.
                 Coroutines.io {
                     val uid =
-                        AppDatabase.invoke(mContext.applicationContext).userDao.queryUserInfo().id
+                        AppDatabase.invoke(mContext.applicationContext).getUserDao().queryUserInfo().id
                     withContext(Dispatchers.Main) {
                         if (uid==data?.uid) {
                             mAttentionTv.visibility = View.GONE

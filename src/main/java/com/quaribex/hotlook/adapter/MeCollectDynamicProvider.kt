@@ -109,7 +109,7 @@ class MeCollectDynamicProvider(val lifecycle:Lifecycle,val type:Int): BaseBindin
                     Coroutines.io{
                         // The user lookup runs on the IO dispatcher. With no stored user, uid
                         // falls back to 0.
-                        val uid = AppDatabase.invoke(mContext.applicationContext).userDao.queryUserInfo()?.id ?: 0
+                        val uid = AppDatabase.invoke(mContext.applicationContext).getUserDao().queryUserInfo()?.id ?: 0
                         withContext(Dispatchers.Main){
                             if(isLove){
                                 // The count on data changes at once. The label only changes when

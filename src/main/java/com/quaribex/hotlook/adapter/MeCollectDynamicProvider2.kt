@@ -76,7 +76,7 @@ class MeCollectDynamicProvider2 constructor(
                     // The user lookup runs off the main thread; the count change and the request
                     // go back to Main, so the bound item and the view are only touched there.
                     Coroutines.io {
-                        val userDb = AppDatabase(mContext.applicationContext).userDao
+                        val userDb = AppDatabase(mContext.applicationContext).getUserDao()
                         val uid = userDb.queryUserInfo()?.id ?: 0
                         withContext(Dispatchers.Main) {
                             if (isHasLove) {

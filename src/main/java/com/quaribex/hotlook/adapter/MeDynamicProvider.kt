@@ -142,7 +142,7 @@ class MeDynamicProvider(val lifecycle: Lifecycle) :
                     // on Main.
                     Coroutines.io {
                         var userId = 0
-                        val userM = AppDatabase(mContext.applicationContext).userDao.queryUserInfo()
+                        val userM = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo()
                         if (null != userM) {
                             userId = userM.id ?: 0
                         }
@@ -178,7 +178,7 @@ class MeDynamicProvider(val lifecycle: Lifecycle) :
                 Coroutines.io {
 
                     var userId = 0
-                    val userM = AppDatabase(mContext).userDao.queryUserInfo()
+                    val userM = AppDatabase(mContext).getUserDao().queryUserInfo()
                     if (null != userM) {
                         userId = userM.id ?: 0
                     }

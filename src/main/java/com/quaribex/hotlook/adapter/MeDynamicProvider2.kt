@@ -96,7 +96,7 @@ class MeDynamicProvider2(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
                 Coroutines.io {
                     // Reads the stored user off the main thread, then switches to Main before
                     // touching views; uid is 0 when no user is stored.
-                    val user = AppDatabase(mContext.applicationContext).userDao.queryUserInfo()
+                    val user = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo()
                     val uid = user?.id ?: 0
                     withContext(Dispatchers.Main) {
                         if (b) {
@@ -116,7 +116,7 @@ class MeDynamicProvider2(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
 
             mAvatarSdv.setOnClickListener {
                 Coroutines.io {
-                    val user = AppDatabase(mContext).userDao.queryUserInfo()
+                    val user = AppDatabase(mContext).getUserDao().queryUserInfo()
                     val uid = user?.id ?: 0
                     withContext(Dispatchers.Main) {
                         val intent = Intent(mContext, OthersActivity::class.java)

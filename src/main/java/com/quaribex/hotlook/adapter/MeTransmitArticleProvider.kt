@@ -66,7 +66,7 @@ class MeTransmitArticleProvider(val lifecycle: Lifecycle) :
             it.mLikeIv.setHasLoved(data?.islike == 2)
             it.mLikeIv.setOnAnimatorEndListener { _, isLove ->
                 Coroutines.io {
-                    val user = AppDatabase(mContext.applicationContext).userDao.queryUserInfo()
+                    val user = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo()
                     // With no stored user, the request is sent with uid 0.
                     val uid = user?.id ?: 0
                     withContext(Dispatchers.Main) {

@@ -84,7 +84,7 @@ class MeTransmitArticleProvider2(val lifecycle: Lifecycle) : BaseBindingItemProv
                 Coroutines.io {
                     // The user lookup runs off the main thread; with no stored user the id falls
                     // back to 0.
-                    val id = AppDatabase(mContext.applicationContext).userDao.queryUserInfo()?.id ?: 0
+                    val id = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo()?.id ?: 0
                     withContext(Dispatchers.Main) {
                         if (clickHasLoved) {
                             // The count is changed in the data at once, but the label only shows

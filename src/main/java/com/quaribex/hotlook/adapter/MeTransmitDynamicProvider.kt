@@ -148,7 +148,7 @@ class MeTransmitDynamicProvider(val lifecycle: Lifecycle)
                     // only touched after switching back to Main.
                     Coroutines.io {
                         val user =
-                            AppDatabase.invoke(mContext.applicationContext).userDao.queryUserInfo()
+                            AppDatabase.invoke(mContext.applicationContext).getUserDao().queryUserInfo()
                         // With no stored user the request is sent with uid 0.
                         val uid = user?.id ?: 0
                         withContext(Dispatchers.Main) {

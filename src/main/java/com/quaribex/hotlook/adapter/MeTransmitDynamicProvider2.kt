@@ -79,7 +79,7 @@ class MeTransmitDynamicProvider2(val lifecycle: Lifecycle) : BaseBindingItemProv
                     // Read the current user on the IO thread, then update the count on the main thread.
                     Coroutines.io {
                         val db = AppDatabase(mContext.applicationContext)
-                        val userInfoDataBean = db.userDao.queryUserInfo()
+                        val userInfoDataBean = db.getUserDao().queryUserInfo()
                         // With no stored user, uid 0 is sent.
                         val userId = userInfoDataBean?.id ?: 0
                         withContext(Dispatchers.Main) {

@@ -81,7 +81,7 @@ class MeTransmitSmallVideoProvider(
                     // The current user id is read from the database off the main thread. If no
                     // user is stored, 0 is sent.
                     Coroutines.io {
-                        val id = AppDatabase(mContext.applicationContext).userDao.queryUserInfo()?.id
+                        val id = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo()?.id
                             ?: 0
                         // Execution returns to Main before the item is changed and the request
                         // starts.

@@ -44,7 +44,7 @@ class SearchUserProvider(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
                 // to Main before it touches the view or data. If no user is stored, 0 is sent as
                 // the id.
                 Coroutines.io {
-                    val userInfo = AppDatabase(mContext).userDao.queryUserInfo()
+                    val userInfo = AppDatabase(mContext).getUserDao().queryUserInfo()
                     val id = userInfo?.id ?: 0
                     withContext(Dispatchers.Main) {
                         data!!.apply {

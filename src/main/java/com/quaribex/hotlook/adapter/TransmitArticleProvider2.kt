@@ -77,7 +77,7 @@ class TransmitArticleProvider2(val lifecycle: Lifecycle) : BaseBindingItemProvid
                     Coroutines.io {
                         // The stored user is read on the IO dispatcher; with no stored user the id
                         // falls back to 0.
-                        val uid = AppDatabase(mContext.applicationContext).userDao.queryUserInfo()?.id ?: 0
+                        val uid = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo()?.id ?: 0
                         withContext(Dispatchers.Main) {
                             if (isLove) {
                                 // The count on the data object changes at once, but the text view

@@ -65,7 +65,7 @@ class TransmitSmallVideoProvider(val lifecycle: Lifecycle) : BaseBindingItemProv
                     Coroutines.io {
                         // Runs on the IO coroutine; uses 0 as the user id when no stored user is
                         // found.
-                        val userId = AppDatabase(mContext.applicationContext).userDao.queryUserInfo()?.id ?:0
+                        val userId = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo()?.id ?:0
                         // Back on the main thread before changing the bound item and starting the
                         // request.
                         withContext(Dispatchers.Main) {

@@ -74,7 +74,7 @@ class LoginPwdViewModel(application: Application) : BaseViewModel(application) {
                     SPUtils.getInstance().put("is_new_user", t.isNoob == 2)
 
                     Coroutines.io {
-                        val userDao = AppDatabase.invoke(getApplicationContext()).userDao
+                        val userDao = AppDatabase.invoke(getApplicationContext()).getUserDao()
                         userDao.insertUserInfo(t)
                         withContext(Dispatchers.IO) {
                             userDao.updateGold(t.zhesgold!! + t.czgold!!)

@@ -52,7 +52,7 @@ class FindPeopleOrFindSomethingProvider(val findPeopleOrFindSomethingListener: F
                 2 -> {
                     // Only the publisher (the logged-in user) may delete the entry
                     Coroutines.io {
-                        val user = AppDatabase(mContext).userDao.queryUserInfo()
+                        val user = AppDatabase(mContext).getUserDao().queryUserInfo()
                         withContext(Dispatchers.Main) {
                             // With no stored user, delete stays hidden.
                             if (user != null && user.id == data.uid) {

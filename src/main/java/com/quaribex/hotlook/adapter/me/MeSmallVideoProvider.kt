@@ -70,7 +70,7 @@ class MeSmallVideoProvider(val lifecycle: Lifecycle) : BaseBindingItemProvider<S
                                 // lookup runs again on the next tap.
                                 Coroutines.io {
                                     uid =
-                                        AppDatabase.invoke(mContext.applicationContext).userDao.queryUserInfo()?.id ?: 0
+                                        AppDatabase.invoke(mContext.applicationContext).getUserDao().queryUserInfo()?.id ?: 0
                                     // Back on the main thread because addLike subscribes and then
                                     // writes to the TextView.
                                     withContext(Dispatchers.Main) {

@@ -36,7 +36,7 @@ class SmallVideoAdapter(val context: Context, val position: Int) :
     init {
         // The database is read on the IO dispatcher, and a missing user record leaves uid at 0.
         Coroutines.io {
-            uid = AppDatabase(context).userDao.queryUserInfo()?.id ?: 0
+            uid = AppDatabase(context).getUserDao().queryUserInfo()?.id ?: 0
         }
     }
 
@@ -177,7 +177,7 @@ class SmallVideoAdapter(val context: Context, val position: Int) :
 
         // Hide the follow button on the current user's own videos
         Coroutines.io {
-            val uid = AppDatabase(mContext.applicationContext).userDao.queryUserInfo()?.id ?: 0
+            val uid = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo()?.id ?: 0
             // The view change is switched back to the main thread, because views must not be
             // touched from the IO dispatcher.
             withContext(Dispatchers.Main) {

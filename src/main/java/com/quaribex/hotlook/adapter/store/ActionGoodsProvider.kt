@@ -41,7 +41,7 @@ class ActionGoodsProvider(val lifecycle: Lifecycle) : BaseBindingItemProvider<Go
                     // Reads the stored user off the main thread; with no stored user the id falls
                     // back to 0, and a null bean sends goods id 0.
                     val uid = AppDatabase.invoke(mContext.applicationContext)
-                            .userDao
+                            .getUserDao()
                             .queryUserInfo()?.id ?: 0
                     // The request is started back on Main, where its result toast is shown.
                     withContext(Dispatchers.Main) {

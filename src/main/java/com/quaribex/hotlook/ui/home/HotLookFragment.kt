@@ -70,7 +70,7 @@ class HotLookFragment : AppBaseFragment<HotLookViewModel>(), OnPublishClickListe
         // The login check runs on an IO coroutine. Until it finishes, isLogin keeps its default of
         // true. A stored user with id 0 counts as logged out.
         Coroutines.io {
-            val userEntity = AppDatabase(requireContext().applicationContext).userDao.queryUserInfo()
+            val userEntity = AppDatabase(requireContext().applicationContext).getUserDao().queryUserInfo()
             isLogin = userEntity != null && userEntity.id != 0
         }
         mChannelManagePopupWindow.setOnSortChannelClickListener(this@HotLookFragment)

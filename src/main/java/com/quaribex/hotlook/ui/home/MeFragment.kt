@@ -178,7 +178,7 @@ class MeFragment : AppBaseFragment<MeViewModel>() {
                 // on the main thread. Clearing first keeps repeated user-info updates from piling
                 // up duplicate entries.
                 Coroutines.io {
-                    val role = AppDatabase(requireContext().applicationContext).userDao.queryUserInfo()
+                    val role = AppDatabase(requireContext().applicationContext).getUserDao().queryUserInfo()
                     withContext(Dispatchers.Main) {
                         specialLists.clear()
                         specialLists.add(HomeMeTabBean(R.mipmap.me_activity, "同城活动"))

@@ -137,7 +137,7 @@ class WaterFragment : AppBaseFragment<HomeWaterViewModel>(),
             Coroutines.io {
                 // Falls back to an empty number when there is no stored user or service phone. The
                 // dialer then opens with "tel:" and no digits.
-                val phone = AppDatabase(requireContext().applicationContext).userDao.queryUserInfo()?.servicePhone ?: ""
+                val phone = AppDatabase(requireContext().applicationContext).getUserDao().queryUserInfo()?.servicePhone ?: ""
                 // The database is read on IO, and the activity is started back on Main.
                 withContext(Dispatchers.Main) {
                     callPhone(phone)

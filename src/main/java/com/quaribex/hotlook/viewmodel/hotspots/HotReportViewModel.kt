@@ -44,7 +44,7 @@ class HotReportViewModel(application: Application) : BaseViewModel(application) 
         // sends 0.
         var userId = 0
         Coroutines.io {
-            val userInfo = AppDatabase.invoke(applicationContext).userDao.queryUserInfo()
+            val userInfo = AppDatabase.invoke(applicationContext).getUserDao().queryUserInfo()
             userId = userInfo?.id ?: 0
             withContext(Dispatchers.Main){
                 // Int.MAX_VALUE as the page size with page 1 asks for the whole list in a single

@@ -121,7 +121,7 @@ class CheckCodeViewModel(application: Application) : BaseViewModel(application) 
             ) {
                 override fun _onNext(t: UserEntity) {
                     Coroutines.io {
-                        with(AppDatabase(applicationContext).userDao) {
+                        with(AppDatabase(applicationContext).getUserDao()) {
                             insertUserInfo(t)
                             withContext(Dispatchers.IO) {
                                 // The stored gold is the sum of both balances, e.g. zhesgold 30 +
@@ -225,7 +225,7 @@ class CheckCodeViewModel(application: Application) : BaseViewModel(application) 
                     SPUtils.getInstance()
                         .put("is_new_user", t.isNoob != null && t.isNoob == 2)
                     Coroutines.io {
-                        with(AppDatabase(applicationContext).userDao) {
+                        with(AppDatabase(applicationContext).getUserDao()) {
                             insertUserInfo(t)
                             withContext(Dispatchers.IO) {
                                 updateGold(t.zhesgold!! + t.czgold!!)

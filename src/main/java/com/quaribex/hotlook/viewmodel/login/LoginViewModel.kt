@@ -218,7 +218,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     }else{
                         Coroutines.io {
                             val db = AppDatabase(applicationContext)
-                            val userDao = db.userDao
+                            val userDao = db.getUserDao()
                             val info = userDao.queryUserInfo()
                             userDao.insertUserInfo(t)
                             userDao.updateGold(t.zhesgold!! + t.czgold!!)

@@ -29,7 +29,7 @@ class BindingCardViewModel(application: Application) : BaseViewModel(application
         // database read finishes uses uid 0.
         var uid = 0
         Coroutines.io {
-            val userInfoEntity = AppDatabase.invoke(applicationContext).userDao.queryUserInfo()
+            val userInfoEntity = AppDatabase.invoke(applicationContext).getUserDao().queryUserInfo()
             // With no stored user, the list is requested for uid 0.
             uid = userInfoEntity?.id ?: 0
             // The first list request starts on the main thread only after uid has been read.

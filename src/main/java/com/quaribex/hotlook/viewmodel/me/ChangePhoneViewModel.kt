@@ -105,7 +105,7 @@ class ChangePhoneViewModel(application: Application): BaseViewModel(application)
             // Stays 0 when no user row is stored or its id is null, and the request is still sent
             // with 0.
             var id: Int = 0
-            AppDatabase(applicationContext).userDao.queryUserInfo()?.let {
+            AppDatabase(applicationContext).getUserDao().queryUserInfo()?.let {
                 id = it.id ?: 0
             }
             // The stored user is read on the IO dispatcher; the request is then built and

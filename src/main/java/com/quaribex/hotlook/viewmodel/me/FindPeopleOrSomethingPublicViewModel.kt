@@ -68,7 +68,7 @@ class FindPeopleOrSomethingPublicViewModel(application: Application) :
             Coroutines.io {
                 // The user lookup is a database read, so it runs on the IO side; with no stored
                 // user the id falls back to 0.
-                val uid = AppDatabase(applicationContext).userDao.queryUserInfo()?.id ?: 0
+                val uid = AppDatabase(applicationContext).getUserDao().queryUserInfo()?.id ?: 0
                 // The request is started back on the main thread once the id is known.
                 withContext(Dispatchers.Main) {
                     publishFindOrSomething(

@@ -30,7 +30,7 @@ class GoldRecodeViewModel(application: Application) :
         // The first refresh is triggered only after the user id is loaded, so the initial page
         // request uses the stored id rather than the default.
         Coroutines.io {
-            uid = AppDatabase(applicationContext).userDao.queryUserInfo()?.id ?: 0
+            uid = AppDatabase(applicationContext).getUserDao().queryUserInfo()?.id ?: 0
             withContext(Dispatchers.Main){
                 refreshUIChange.value = RefreshEvent::class.java.newInstance().apply {
                     action = 0

@@ -29,7 +29,7 @@ class HistoryRecodeViewModel(application: Application) : BaseRecyclerViewModel<H
         Coroutines.io {
             // A missing user row leaves uid at 0. The assignment runs on the IO thread, so a
             // request sent before it finishes also uses 0.
-            uid = AppDatabase(applicationContext).userDao.queryUserInfo()?.id ?: 0
+            uid = AppDatabase(applicationContext).getUserDao().queryUserInfo()?.id ?: 0
             withContext(Dispatchers.Main) {
                 // The refresh is requested only after uid is set, so this load uses the stored id.
                 // newInstance needs a no-arg constructor.

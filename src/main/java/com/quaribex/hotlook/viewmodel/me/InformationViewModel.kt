@@ -29,7 +29,7 @@ class InformationViewModel(application: Application) : BaseRecyclerViewModel<Hot
         Coroutines.io {
             // uid falls back to 0 when no user row is stored. Until this IO write lands, loadData
             // also sends 0.
-            uid = AppDatabase(applicationContext).userDao.queryUserInfo()?.id ?: 0
+            uid = AppDatabase(applicationContext).getUserDao().queryUserInfo()?.id ?: 0
             withContext(Dispatchers.Main) {
                 // This runs after uid is assigned, so the triggered load uses the stored id.
                 // Reflection needs RefreshEvent's no-arg constructor.

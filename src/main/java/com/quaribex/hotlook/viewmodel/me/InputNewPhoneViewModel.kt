@@ -48,7 +48,7 @@ class InputNewPhoneViewModel(application: Application) : BaseViewModel(applicati
         // The user id is loaded off the main thread, so `uid` stays 0 until the query finishes, or
         // if no user is stored.
         Coroutines.io {
-            val userInfo = AppDatabase(applicationContext).userDao.queryUserInfo()
+            val userInfo = AppDatabase(applicationContext).getUserDao().queryUserInfo()
             uid = userInfo?.id ?: 0
         }
 

@@ -30,7 +30,7 @@ class InviteViewModel (application: Application)  : BaseViewModel(application) {
         super.onCreate(owner)
         // Read the stored user on IO, then load the invite list on the main thread
         Coroutines.io {
-            val ud = AppDatabase(applicationContext).userDao.queryUserInfo()
+            val ud = AppDatabase(applicationContext).getUserDao().queryUserInfo()
             // With no stored user row, the uid falls back to 0 and the invite list is still
             // requested for that id.
             val uid = ud?.id ?: 0

@@ -28,7 +28,7 @@ class LogoutAccountViewModel(application: Application) : BaseViewModel(applicati
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         Coroutines.io {
-            val userInfo = AppDatabase(applicationContext).userDao.queryUserInfo()
+            val userInfo = AppDatabase(applicationContext).getUserDao().queryUserInfo()
             uid = userInfo.id ?: 0
         }
         // The click only asks the view to show the input dialog; the request waits for the

@@ -28,7 +28,7 @@ class MeSmallVideoViewModel(application: Application) : BaseRecyclerViewModel<Sm
         super.onCreate(owner)
         Coroutines.io {
             // Until this query finishes, uid stays 0. It also stays 0 when no user row is stored.
-            uid = AppDatabase.invoke(applicationContext).userDao.queryUserInfo()?.id ?: 0
+            uid = AppDatabase.invoke(applicationContext).getUserDao().queryUserInfo()?.id ?: 0
             withContext(Dispatchers.Main){
                 // The refresh is posted only after uid is assigned, so the first loadData call
                 // uses the stored id rather than 0. Setting value requires the main thread.

@@ -39,7 +39,7 @@ class MyCollectViewModel(application: Application) : BaseRecyclerViewModel<HotSp
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         Coroutines.io {
-            uid = AppDatabase.invoke(applicationContext).userDao.queryUserInfo()?.id ?: 0
+            uid = AppDatabase.invoke(applicationContext).getUserDao().queryUserInfo()?.id ?: 0
             withContext(Dispatchers.Main){
                 // Triggered only after uid is set, so meCollect is first called with the stored
                 // id. LiveData.value must be set on the main thread.

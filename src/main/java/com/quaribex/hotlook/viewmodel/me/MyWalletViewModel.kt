@@ -32,7 +32,7 @@ class MyWalletViewModel(application: Application) : BaseViewModel(application) {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         Coroutines.io {
-            val userEntity = AppDatabase.invoke(applicationContext).userDao.queryUserInfo()
+            val userEntity = AppDatabase.invoke(applicationContext).getUserDao().queryUserInfo()
             // With no stored user the uid stays 0, and getUserInfo then skips the request.
             uid = userEntity?.id ?: 0
             // Returns to the main thread before starting the request, so it begins on the same
@@ -63,11 +63,11 @@ class MyWalletViewModel(application: Application) : BaseViewModel(application) {
                     // written. Throws if either gold field is null.
                     Coroutines.io {
                         withContext(Dispatchers.IO) {
-                            AppDatabase(applicationContext).userDao.insertUserInfo(t)
+                            AppDatabase(applicationContext).getUserDao().insertUserInfo(t)
                         }
                         withContext(Dispatchers.IO) {
                             // Stored gold is the sum of both balances, e.g. 30 + 70 = 100.
-                            AppDatabase(applicationContext).userDao.updateGold(t.zhesgold!! + t.czgold!!)
+                            AppDatabase(applicationContext).getUserDao().updateGold(t.zhesgold!! + t.czgold!!)
                         }
                     }
                     // Only the first successful load shows the loading dialog. After a failure it

@@ -32,7 +32,7 @@ class StackViewModel(application: Application) : BaseViewModel(application) {
         Coroutines.io {
             // Stays 0 when no user row is stored or its id is null, and 0 is then sent as the uid.
             var uid = 0
-            val data = AppDatabase.invoke(applicationContext).userDao.queryUserInfo()
+            val data = AppDatabase.invoke(applicationContext).getUserDao().queryUserInfo()
             data?.id?.let { uid = it }
             // The database read runs on IO; the request is subscribed from the main thread.
             withContext(Dispatchers.Main) {

@@ -34,7 +34,7 @@ class StoreCenterViewModel(application: Application) : BaseRecyclerViewModel<Ord
         type = bundle.getInt("type")
         Coroutines.io {
             // uid stays 0 until this query finishes, or when no user is stored.
-            uid = AppDatabase.invoke(applicationContext).userDao.queryUserInfo()?.id ?: 0
+            uid = AppDatabase.invoke(applicationContext).getUserDao().queryUserInfo()?.id ?: 0
         }
     }
 

@@ -33,7 +33,7 @@ class StoreRqCodeViewModel(application: Application) : BaseViewModel(application
         // 从本地数据库读取当前用户 id
         Coroutines.io {
             val user =
-                AppDatabase(applicationContext).userDao.queryUserInfo()
+                AppDatabase(applicationContext).getUserDao().queryUserInfo()
             // Stays 0 until this background read finishes, and is 0 when no user is stored, so a
             // scan handled earlier sends 0.
             uid = user?.id ?: 0

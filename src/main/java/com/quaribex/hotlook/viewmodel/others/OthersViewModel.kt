@@ -37,7 +37,7 @@ class OthersViewModel(application: Application) : BaseViewModel(application) {
         // A missing "buid" extra leaves buid at 0, and that 0 is still sent with every request.
         buid = (getData("intent") as Intent).getIntExtra("buid", 0)
         Coroutines.io {
-            val userBean = AppDatabase(applicationContext).userDao.queryUserInfo()
+            val userBean = AppDatabase(applicationContext).getUserDao().queryUserInfo()
             // With no stored user, uid stays 0. It is read before any request is made, so both
             // calls below use the loaded value.
             uid = userBean?.id ?: 0

@@ -29,7 +29,7 @@ class SmallVideoViewModel(application: Application) : BaseRecyclerViewModel<Smal
 
     fun initData() {
         Coroutines.io {
-            val user = AppDatabase.invoke(applicationContext).userDao.queryUserInfo()
+            val user = AppDatabase.invoke(applicationContext).getUserDao().queryUserInfo()
             // With no stored user, 0 is sent as the id.
             id = user?.id ?: 0
             withContext(Dispatchers.Main) {

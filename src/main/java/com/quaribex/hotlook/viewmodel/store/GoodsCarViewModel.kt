@@ -47,7 +47,7 @@ class GoodsCarViewModel(application: Application) : BaseViewModel(application) {
         // The user id is read on an IO thread and is 0 when no user row exists. The list is
         // fetched on the main thread only after uid is set.
         Coroutines.io {
-            uid = applicationContext.let { AppDatabase(it).userDao.queryUserInfo()?.id ?: 0 }
+            uid = applicationContext.let { AppDatabase(it).getUserDao().queryUserInfo()?.id ?: 0 }
             withContext(Dispatchers.Main) {
                 // Page 1 with Int.MAX_VALUE as the page size asks for the whole cart in one
                 // request.

@@ -37,7 +37,7 @@ class PrizewinningRecodeViewModel(application: Application) :
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         Coroutines.io {
-            val userInfo = AppDatabase(applicationContext).userDao.queryUserInfo()
+            val userInfo = AppDatabase(applicationContext).getUserDao().queryUserInfo()
             id = userInfo?.id ?: 0
             // Trigger the first refresh once the user id is known
             withContext(Dispatchers.Main) {

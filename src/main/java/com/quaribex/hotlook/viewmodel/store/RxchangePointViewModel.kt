@@ -50,7 +50,7 @@ class RxchangePointViewModel(application: Application) :
             lng = 0.0
         }
         Coroutines.io {
-            val userInfo = AppDatabase(applicationContext).userDao.queryUserInfo()
+            val userInfo = AppDatabase(applicationContext).getUserDao().queryUserInfo()
             uid = userInfo?.id ?: 0
             // Trigger the first refresh once the user id is known
             withContext(Dispatchers.Main) {

@@ -36,7 +36,7 @@ class WaterQRCodeViewModel(application: Application) : BaseViewModel(application
             Coroutines.io {
 
                 AppDatabase(applicationContext)
-                    .userDao
+                    .getUserDao()
                     .queryUserInfo()
                     .let { info ->
 

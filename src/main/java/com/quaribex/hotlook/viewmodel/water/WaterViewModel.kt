@@ -36,7 +36,7 @@ class WaterViewModel(application: Application) : BaseViewModel(application) {
         Coroutines.io {
 
             AppDatabase(applicationContext)
-                .userDao
+                .getUserDao()
                 .queryUserInfo()
                 .let { info ->
                     val uId = info?.id ?: 0

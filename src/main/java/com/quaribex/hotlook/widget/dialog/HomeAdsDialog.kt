@@ -53,7 +53,7 @@ class HomeAdsDialog : DialogFragment() {
         // query finishes is treated as logged in. Logged in means a stored user exists with a
         // non-zero id.
         Coroutines.io {
-            val user = AppDatabase.invoke(requireContext().applicationContext).userDao.queryUserInfo()
+            val user = AppDatabase.invoke(requireContext().applicationContext).getUserDao().queryUserInfo()
             isLogin = user != null && user.id != 0
         }
         val dialog = dialog

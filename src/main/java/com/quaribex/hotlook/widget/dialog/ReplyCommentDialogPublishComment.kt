@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 private suspend fun ReplyCommentDialog.publishComment(publishStr: String) {
 
-    val userEntity = AppDatabase.invoke(this.requireContext().applicationContext).userDao.queryUserInfo()
+    val userEntity = AppDatabase.invoke(this.requireContext().applicationContext).getUserDao().queryUserInfo()
     // Without a stored user, uid falls back to 0 and publishing still proceeds on the main thread.
     val uid = userEntity?.id ?: 0
     val username = userEntity?.nickname ?: ""

@@ -65,7 +65,7 @@ class ReportListPopupWindow(
         mBackIv.setOnClickListener { dismiss() }
 
         Coroutines.io {
-            val uid = AppDatabase.invoke(context.applicationContext).userDao?.queryUserInfo()?.id
+            val uid = AppDatabase.invoke(context.applicationContext).getUserDao()?.queryUserInfo()?.id
             withContext(Dispatchers.Main){
                 // All reasons are fetched in one request: page 1 with Int.MAX_VALUE records. With
                 // no stored user the uid falls back to 0.
@@ -154,7 +154,7 @@ class ReportListPopupWindow(
         override fun onClick(helper: BaseBindingViewHolder<ItemReportListBinding>?, data: ReportListBean?, position: Int) {
             super.onClick(helper, data, position)
             Coroutines.io {
-                val uid = AppDatabase.invoke(mContext.applicationContext).userDao.queryUserInfo()?.id
+                val uid = AppDatabase.invoke(mContext.applicationContext).getUserDao().queryUserInfo()?.id
                 withContext(Dispatchers.Main){
                     // The report is sent with an empty description, and isComment is passed as the
                     // flag.

@@ -72,7 +72,7 @@ class ReportPopupWindow(context: Context, var shieldEntity: ReportListPopupWindo
         // thread.
         Coroutines.io {
             var uid: Int?
-            val userEntity = AppDatabase.invoke(context.applicationContext).userDao.queryUserInfo()
+            val userEntity = AppDatabase.invoke(context.applicationContext).getUserDao().queryUserInfo()
 
             uid = userEntity?.id
 

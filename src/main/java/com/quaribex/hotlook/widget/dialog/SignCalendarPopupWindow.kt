@@ -121,7 +121,7 @@ class SignCalendarPopupWindow(
                 Coroutines.io {
                     AppDatabase(context).run {
                         var userId = 0
-                        this.userDao.queryUserInfo()?.run {
+                        this.getUserDao().queryUserInfo()?.run {
                             userId = this.id ?: 0
                         }
                         withContext(Dispatchers.Main) { sign(userId, did) }

@@ -152,7 +152,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
         type = intent.getIntExtra("type", 0)
         //先获取本地存储的用户信息
         Coroutines.io {
-            val userInfo = AppDatabase(applicationContext).userDao.queryUserInfo()
+            val userInfo = AppDatabase(applicationContext).getUserDao().queryUserInfo()
             uid = userInfo?.id ?: 0
         }
         return when (type) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun hideOwnAttention(observer: ArticleDetailObserver, resp: ArticleDetailResp?) {
     val id = AppDatabase(observer.activity.applicationContext)
-        .userDao
+        .getUserDao()
         .queryUserInfo()
         .id
     withContext(Dispatchers.Main) {

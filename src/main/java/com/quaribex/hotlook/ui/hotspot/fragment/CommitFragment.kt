@@ -123,7 +123,7 @@ class CommitFragment :
         Coroutines.io{
             // The user id is read from the database on the IO dispatcher. It falls back to 0 when
             // no user row or id exists.
-            val uid = AppDatabase(requireContext().applicationContext).userDao.queryUserInfo()?.id?:0
+            val uid = AppDatabase(requireContext().applicationContext).getUserDao().queryUserInfo()?.id?:0
             // The dialog must be built and shown on the main thread, so the work switches back to
             // it after the database read.
             withContext(Dispatchers.Main){

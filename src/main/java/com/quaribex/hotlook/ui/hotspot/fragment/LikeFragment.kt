@@ -68,7 +68,7 @@ class LikeFragment :
                         // Stays 0 when no user row is stored or its id is null, so the match below
                         // is then against items whose uid is 0.
                         var uid = 0
-                        AppDatabase(requireContext().applicationContext).userDao
+                        AppDatabase(requireContext().applicationContext).getUserDao()
                             .queryUserInfo()?.let { uid = it.id ?: 0 }
                         withContext(Dispatchers.Main) {
                             var findLikeUser = false

@@ -222,7 +222,7 @@ class AccountBindSettingActivity : AppBaseActivity<AccountBindSettingViewModel>(
         // The database query runs on the IO dispatcher, and the result is applied back on Main.
         Coroutines.io {
             val db = AppDatabase(applicationContext)
-            db.userDao.queryUserInfo()?.also { user ->
+            db.getUserDao().queryUserInfo()?.also { user ->
                 withContext(Dispatchers.Main) {
                     if (user.qqSid.isNullOrEmpty()) {
                         mQQBindTv.text = "未绑定"

@@ -50,7 +50,7 @@ class ActionCandicateDetailActivity : AppBaseActivity<ActionCandicateDetailViewM
         EventBus.getDefault().register(this)
         mGiveGIftReqEntity = GiveGiftReqEntity()
         Coroutines.io {
-            var userEntity = AppDatabase(applicationContext).userDao.queryUserInfo()
+            var userEntity = AppDatabase(applicationContext).getUserDao().queryUserInfo()
             withContext(Dispatchers.Main) {
                 // The user id comes from a database query on the IO thread, so it may arrive
                 // before or after the candidate detail sets xid. Each side posts the shared

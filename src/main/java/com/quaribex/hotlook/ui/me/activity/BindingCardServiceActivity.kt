@@ -58,7 +58,7 @@ class BindingCardServiceActivity : AppBaseActivity<BindingCardViewModel>(),
         // The user row is read on an IO coroutine. Until it completes, phoneNum stays null and uid
         // stays 0. With no stored user they become "" and 0.
         Coroutines.io {
-            var entity = AppDatabase.invoke(this).userDao.queryUserInfo()
+            var entity = AppDatabase.invoke(this).getUserDao().queryUserInfo()
             phoneNum = entity?.phone.orEmpty()
             uid = entity?.id ?: 0
         }

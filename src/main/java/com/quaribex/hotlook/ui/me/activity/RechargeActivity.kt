@@ -84,7 +84,7 @@ class RechargeActivity : AppBaseActivity<RechargeViewModel>(), OnPayClickListene
         // The database read runs on the IO dispatcher, and the TextView is only touched after
         // switching back to Main.
         Coroutines.io {
-            val mUserInfo = AppDatabase(applicationContext).userDao.queryUserInfo()
+            val mUserInfo = AppDatabase(applicationContext).getUserDao().queryUserInfo()
 
             withContext(Dispatchers.Main) {
                 if (mUserInfo != null) {

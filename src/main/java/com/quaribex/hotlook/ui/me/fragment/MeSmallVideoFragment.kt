@@ -62,7 +62,7 @@ class MeSmallVideoFragment : AppBaseRecyclerViewFragment<SmallVideoHomeBean, MeS
                 Coroutines.io {
                     // The stored user is read inside Coroutines.io, off the main thread. uid falls
                     // back to 0 when no user row exists.
-                    AppDatabase.invoke(requireContext().applicationContext).userDao.queryUserInfo().let { entity ->
+                    AppDatabase.invoke(requireContext().applicationContext).getUserDao().queryUserInfo().let { entity ->
                         val uid = entity?.id ?: 0
                         // The adapter data is read and the activity started only after switching
                         // back to Main.

@@ -280,7 +280,7 @@ class LuckPrefectureActivity : AppBaseActivity<LuckPrefectureViewModel>() {
             // The database read runs on the IO dispatcher, and the TextView is only touched on the
             // main thread.
             Coroutines.io {
-                val gold = (AppDatabase(applicationContext).userDao.queryUserInfo()?.gold) ?: 0
+                val gold = (AppDatabase(applicationContext).getUserDao().queryUserInfo()?.gold) ?: 0
                 Coroutines.main {
                     mResidueGoldTv.text = "$lotteryCount" + "金币/次，剩余金币：" + gold
                 }

@@ -80,7 +80,7 @@ class SettleAccountActivity : AppBaseActivity<SettingAccountViewModel>(),
         Coroutines.io {
             val addressBean =
                 AppDatabase.invoke(applicationContext).defaultAddressDao.queryDefaultAddress()
-            val queryUserInfo = AppDatabase.invoke(applicationContext).userDao.queryUserInfo()
+            val queryUserInfo = AppDatabase.invoke(applicationContext).getUserDao().queryUserInfo()
             // With no stored user the uid stays 0 and is sent that way.
             uid = queryUserInfo?.id ?: 0
             withContext(Dispatchers.Main) {

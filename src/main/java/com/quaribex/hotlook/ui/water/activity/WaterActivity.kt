@@ -147,7 +147,7 @@ class WaterActivity : AppBaseActivity<WaterViewModel>() {
         // activities, finishes, or requests permissions.
         viewModel.onScanClickObservable.observeOnUI().autoDisposable(scopeProvider).subscribe {
             Coroutines.io {
-                val userInfo = AppDatabase(applicationContext).userDao.queryUserInfo()
+                val userInfo = AppDatabase(applicationContext).getUserDao().queryUserInfo()
                 val userId = userInfo?.id
                 // A missing user or an id of 0 counts as not logged in.
                 if (userInfo == null || userId == null || userId == 0) {

@@ -1,0 +1,6 @@
+package com.bribenex.ycdevcomponent.model.bean
+
+/**
+ * The payload of an answer that carries none.
+ */
+class NoneBaseResponse

@@ -2,6 +2,7 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -54,6 +55,8 @@ final class ShopApi {
         r.put("mdOrderList", this::staffOrders);
         r.put("mdOrderInfo", q -> orderInfo(s.need("orders", q.i("id"), "订单不存在"), false));
         r.put("admin/ship", this::ship);
+        r.put("Goods/collectList", this::collected);
+        r.put("Goods/collectDel", this::uncollect);
         r.put("LotteryInfo/LotteryInfo", this::wins);
         r.put("LotteryImg/Lotterymf", q -> Row.of("num", freeDrawsLeft(s.user(q.uid()))));
         r.put("Lottery/Lottery", this::draw);
@@ -115,6 +118,24 @@ final class ShopApi {
     private Object goodsDetail(Req q) {
         Row g = goods(q.i("gid"));
         return Row.of("gold", g.i("gold"), "id", g.i("id"), "imgs", imgs(g), "name", g.s("name"), "url", s.file("goods-" + g.i("id") + ".html"));
+    }
+
+    /** The user's collected goods (GoodsBean with productId = goods id, type = goods kind); no ApiService route yet. */
+    private Object collected(Req q) {
+        int uid = s.user(q.uid()).i("id");
+        List<Row> out = new ArrayList<>();
+        for (Row c : Store.newest(Store.where(s.t("goodsCollects"), c -> c.i("uid") == uid))) {
+            Row g = s.byId("goods", c.i("gid"));
+            if (g == null) continue;
+            out.add(goodsBeans(Collections.singletonList(g)).get(0).with("id", c.i("id"), "productId", g.i("id"), "type", g.i("state")));
+        }
+        return q.page(out);
+    }
+
+    private Object uncollect(Req q) {
+        int uid = s.user(q.uid()).i("id");
+        if (!s.t("goodsCollects").removeIf(c -> c.i("uid") == uid && c.i("gid") == q.i("gid"))) throw ApiError.of("未收藏该商品");
+        return new Row();
     }
 
     // ---- cart ----

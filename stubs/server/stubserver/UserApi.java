@@ -33,6 +33,7 @@ final class UserApi {
         r.put("home/getUserByName", this::searchUsers);
         r.put("Attention/addAttention", this::follow);
         r.put("user/attention", this::followList);
+        r.put("user/inviteList", this::invited);
     }
 
     private static String phone(Req q) {
@@ -76,9 +77,25 @@ final class UserApi {
             if (!u.s("password").equalsIgnoreCase(password(q))) throw ApiError.of("手机号或密码错误");
         } else {
             s.checkSms(phone, q.s("smsCode"), true);
-            if (u == null) u = s.newUser(phone, null, null);
+            if (u == null) u = invitedBy(s.newUser(phone, null, null), q);
         }
         return loggedIn(u);
+    }
+
+    /** Notes the inviter (field inviter, from an invite link) of a new account. */
+    private Row invitedBy(Row u, Req q) {
+        if (q.i("inviter") > 0 && s.byId("users", q.i("inviter")) != null) u.put("inviter", q.i("inviter"));
+        return u;
+    }
+
+    /** The accounts uid invited (the app's getUserInviteList; no ApiService route yet). */
+    private Object invited(Req q) {
+        int uid = s.user(q.uid()).i("id");
+        List<Row> out = new ArrayList<>();
+        for (Row u : Store.newest(Store.where(s.t("users"), u -> u.i("inviter") == uid))) {
+            out.add(Row.of("nickname", u.s("nickname"), "imgTx", s.avatar(u.i("id")), "time", u.l("time")));
+        }
+        return q.page(out);
     }
 
     /** The user's bean; the first login is the only one with dlpd 1 (pick interests). */
@@ -101,7 +118,7 @@ final class UserApi {
         String phone = phone(q);
         s.checkSms(phone, q.s("smsCode"), true);
         Row u = s.userByPhone(phone);
-        if (u == null) u = s.newUser(phone, q.s("nickname"), q.s("img"));
+        if (u == null) u = invitedBy(s.newUser(phone, q.s("nickname"), q.s("img")), q);
         s.insert("thirdAccounts", Row.of("type", type, "sid", sid, "uid", u.i("id"), "name", q.s("name")));
         if (type == 1) u.put("wxSid", sid);
         if (type == 2) u.put("qqSid", sid);

@@ -20,16 +20,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /** Base of every generated binding: holds the root, tracks dirty state and runs {@link #executeBindings()}. */
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout";
 
-    /** Root view to its binding (the real runtime keeps this in a view tag). */
-    private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
+    /**
+     * View-tag key under which a root view keeps its binding (the real runtime uses its own R.id.dataBinding). Keys
+     * need only be outside the framework's package; package 0x02 holds no resources, so nothing else uses this one.
+     */
+    static final int BINDING_TAG_KEY = 0x02db0001;
 
     private final View mRoot;
     private final DataBindingComponent mBindingComponent;
@@ -224,9 +225,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Marks {@code root} as bound by this binding, so {@link DataBindingUtil#bind(View)} finds it. */
     protected void setRootTag(View root) {
-        synchronized (BINDINGS) {
-            BINDINGS.put(root, this);
-        }
+        root.setTag(BINDING_TAG_KEY, this);
     }
 
     protected void setRootTag(View[] roots) {
@@ -239,9 +238,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (view == null) {
             return null;
         }
-        synchronized (BINDINGS) {
-            return BINDINGS.get(view);
-        }
+        Object binding = view.getTag(BINDING_TAG_KEY);
+        return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
     DataBindingComponent getBindingComponent() {

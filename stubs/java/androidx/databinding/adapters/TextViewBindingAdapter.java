@@ -7,20 +7,16 @@ package androidx.databinding.adapters;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextWatcher;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.InverseBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /** Binding adapters for {@code android:text} and its change listeners on a TextView. */
 public class TextViewBindingAdapter {
-    /** The watcher each view got from {@link #setTextWatcher}, so a new one replaces it. */
-    private static final Map<View, TextWatcher> WATCHERS = new WeakHashMap<>();
+    /** View-tag key of the watcher a view got from {@link #setTextWatcher}, so a new one replaces it. */
+    private static final int WATCHER_TAG_KEY = 0x02db0002;
 
     private TextViewBindingAdapter() {
     }
@@ -82,12 +78,10 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        TextWatcher oldValue;
-        synchronized (WATCHERS) {
-            oldValue = newValue == null ? WATCHERS.remove(view) : WATCHERS.put(view, newValue);
-        }
-        if (oldValue != null) {
-            view.removeTextChangedListener(oldValue);
+        Object oldValue = view.getTag(WATCHER_TAG_KEY);
+        view.setTag(WATCHER_TAG_KEY, newValue);
+        if (oldValue instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) oldValue);
         }
         if (newValue != null) {
             view.addTextChangedListener(newValue);

@@ -11,6 +11,8 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -108,7 +110,7 @@ public class HtmlText {
         imageLoader.loadImage(url, new HtmlImageLoader.Callback() {
             @Override
             public void onLoadComplete(final Bitmap bitmap) {
-                textView.post(new Runnable() {
+                onMainThread(new Runnable() {
                     @Override
                     public void run() {
                         drawable.show(new BitmapDrawable(textView.getResources(), bitmap), maxWidth,
@@ -120,7 +122,7 @@ public class HtmlText {
 
             @Override
             public void onLoadFailed() {
-                textView.post(new Runnable() {
+                onMainThread(new Runnable() {
                     @Override
                     public void run() {
                         drawable.show(imageLoader.getErrorDrawable(), maxWidth, false);
@@ -130,6 +132,14 @@ public class HtmlText {
             }
         });
         return drawable;
+    }
+
+    private static void onMainThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(task);
+        }
     }
 
     /** Draws whichever drawable it holds now, sized to fit the maximum width (or filling it). */

@@ -18,6 +18,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     private List<List<T>> mOptions2Items;
     private int mOption1;
     private int mOption2;
+    private NumberPicker mWheel1;
     private NumberPicker mWheel2;
 
     public OptionsPickerView(PickerOptions pickerOptions) {
@@ -38,6 +39,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     @Override
     protected void fillWheels(LinearLayout wheels) {
         NumberPicker wheel1 = newWheel(wheels.getContext(), texts(mOptions1Items), mOption1);
+        mWheel1 = wheel1;
         mOption1 = wheel1.getValue();
         wheel1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
@@ -86,6 +88,10 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     @Override
     protected void returnData() {
+        if (mWheel1 != null) {
+            mOption1 = mWheel1.getValue();
+        }
+        mOption2 = mWheel2 != null ? mWheel2.getValue() : 0;
         if (mPickerOptions.optionsSelectListener != null) {
             mPickerOptions.optionsSelectListener.onOptionsSelect(mOption1, mOption2, 0, clickView);
         }

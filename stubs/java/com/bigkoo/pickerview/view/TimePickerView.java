@@ -74,6 +74,8 @@ public class TimePickerView extends BasePickerView {
             mCurrent.set(Calendar.DAY_OF_MONTH, 1);
             mCurrent.set(field, value);
             mCurrent.set(Calendar.DAY_OF_MONTH, Math.min(day, mCurrent.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        } else if (field == Calendar.DAY_OF_MONTH) {
+            mCurrent.set(field, Math.min(value, mCurrent.getActualMaximum(Calendar.DAY_OF_MONTH)));
         } else {
             mCurrent.set(field, value);
         }
@@ -124,6 +126,15 @@ public class TimePickerView extends BasePickerView {
 
     @Override
     protected void returnData() {
+        // The wheels show values from mLow upwards; take them all before any clamping moves them.
+        int[] values = new int[FIELDS.length];
+        for (int i = 0; i < FIELDS.length; i++) {
+            values[i] = mWheels[i] != null ? mLow[i] + mWheels[i].getValue() : mCurrent.get(FIELDS[i]);
+        }
+        for (int i = 0; i < FIELDS.length; i++) {
+            setField(FIELDS[i], values[i]);
+        }
+        refreshColumns();
         if (mPickerOptions.timeSelectListener != null) {
             mPickerOptions.timeSelectListener.onTimeSelect(mCurrent.getTime(), clickView);
         }

@@ -289,18 +289,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
-    }
-
-    public boolean isEnableRefresh() {
-        return mEnableRefresh;
     }
 
     @Override

@@ -1,10 +1,8 @@
 /*
- * Stand-in for SmartRefreshLayout 1.1.x RefreshLayout (not served by any registry reached here). Only the members this project
- * calls.
+ * Stand-in for SmartRefreshLayout 1.1.x RefreshLayout (not served by any registry reached here). Only the members this
+ * project calls.
  */
 package com.scwang.smartrefresh.layout.api;
-
-import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -13,8 +11,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /** A layout that can be pulled (or told) to refresh and to load more, and tells its listeners. */
 public interface RefreshLayout {
-    ViewGroup getLayout();
-
     RefreshLayout setEnableRefresh(boolean enabled);
 
     RefreshLayout setEnableLoadMore(boolean enabled);

@@ -1,6 +1,6 @@
 /*
- * Stand-in for SmartRefreshLayout 1.1.x RefreshState (not served by any registry reached here). Only the members this project
- * calls.
+ * Stand-in for SmartRefreshLayout 1.1.x RefreshState (not served by any registry reached here). Only the members this
+ * project calls.
  */
 package com.scwang.smartrefresh.layout.constant;
 

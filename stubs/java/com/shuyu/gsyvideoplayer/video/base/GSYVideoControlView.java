@@ -4,7 +4,8 @@
  * surface area, a cover (thumb), a top bar (back, title), a bottom bar (times, progress, fullscreen) and a start
  * button; it prepares, plays, pauses and resumes through the manager, shows each state and tells the VideoAllCallBack.
  * No video is decoded. A subclass may give its own layout (getLayoutId()); its views are found by the library's id
- * names (start, surface_container, thumb, layout_top, back, title, layout_bottom, current, total, progress, fullscreen).
+ * names (start, surface_container, thumb, layout_top, back, title, layout_bottom, current, total, progress,
+ * fullscreen).
  */
 package com.shuyu.gsyvideoplayer.video.base;
 

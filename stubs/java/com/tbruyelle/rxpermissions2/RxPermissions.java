@@ -44,7 +44,12 @@ public class RxPermissions {
         RxPermissionsFragment fragment = (RxPermissionsFragment) fragmentManager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new RxPermissionsFragment();
-            fragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+            try {
+                fragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+            } catch (IllegalStateException busy) {
+                // Called while the fragment manager runs its transactions: add it right after them.
+                fragmentManager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+            }
         }
         mFragment = fragment;
     }
@@ -104,7 +109,7 @@ public class RxPermissions {
                     mFragment.requestPermissions(asked);
                 }
             };
-            if (Looper.myLooper() == Looper.getMainLooper()) {
+            if (Looper.myLooper() == Looper.getMainLooper() && mFragment.isAdded()) {
                 ask.run();
             } else {
                 new Handler(Looper.getMainLooper()).post(ask);

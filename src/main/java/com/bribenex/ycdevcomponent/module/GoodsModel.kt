@@ -3,6 +3,7 @@ package com.bribenex.ycdevcomponent.module
 import com.bribenex.ycdevcomponent.http.ResponseTransformerStrategy
 import com.bribenex.ycdevcomponent.http.entity.BaseResponseBean
 import com.bribenex.ycdevcomponent.model.bean.NoneBaseResponse
+import com.bribenex.ycdevcomponent.model.bean.hotspots.HotSearchBean
 import com.bribenex.ycdevcomponent.model.bean.store.FreeTimeBean
 import com.bribenex.ycdevcomponent.model.bean.store.GoodsBannerBean
 import com.bribenex.ycdevcomponent.model.bean.store.GoodsBean
@@ -15,6 +16,7 @@ import com.bribenex.ycdevcomponent.model.bean.store.LotteryInfoBean
 import com.bribenex.ycdevcomponent.model.bean.store.OrderInfoBean
 import com.bribenex.ycdevcomponent.model.bean.store.OrderListBean
 import com.bribenex.ycdevcomponent.model.bean.store.OrderLogisticBean
+import com.bribenex.ycdevcomponent.model.bean.store.PositionResp
 import com.bribenex.ycdevcomponent.model.bean.store.RxchangePointBean
 import com.bribenex.ycdevcomponent.model.bean.store.ShoppingGoodsBean
 import com.bribenex.ycdevcomponent.model.bean.store.StoreOrderInfoBean
@@ -211,5 +213,25 @@ class GoodsModel : BaseModel() {
      */
     fun pdOrder(oid:Int,uid:Int) : Observable<BaseResponseBean<Any>>{
         return apiService.pdOrder(oid,uid)
+    }
+
+    fun searchGoods(name: String, sortBy: Int, sort: Int, pageNum: Int, pageSize: Int): Observable<List<GoodsBean>> {
+        return apiService.searchGoods(name, sortBy, sort, pageNum, pageSize).compose(mResponseTransformerStrategy.provideObservableTransformer())
+    }
+
+    fun getTopSearch(type: Int): Observable<List<HotSearchBean>> {
+        return apiService.getTypeTopSearch(type).compose(mResponseTransformerStrategy.provideObservableTransformer())
+    }
+
+    fun getRemindPointList(pageNum: Int, pageSize: Int, lat: Double, lng: Double, name: String): Observable<PositionResp> {
+        return apiService.getRemindPointList(pageNum, pageSize, lat, lng, name).compose(mResponseTransformerStrategy.provideObservableTransformer())
+    }
+
+    fun getGoodCollection(uid: Int, page: Int, limit: Int): Observable<List<GoodsBean>> {
+        return apiService.getGoodCollection(uid, page, limit).compose(mResponseTransformerStrategy.provideObservableTransformer())
+    }
+
+    fun removeGoodCollection(uid: Int, gid: Int, type: Int): Observable<NoneBaseResponse> {
+        return apiService.removeGoodCollection(uid, gid, type).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 }

@@ -17,6 +17,7 @@ import com.bribenex.ycdevcomponent.model.bean.me.CurrentDaySignBean
 import com.bribenex.ycdevcomponent.model.bean.me.CurrentMonthSignBean
 import com.bribenex.ycdevcomponent.model.bean.me.DevoteStickListBean
 import com.bribenex.ycdevcomponent.model.bean.me.FindPeopleOrSomethingBean
+import com.bribenex.ycdevcomponent.model.bean.me.InviteRecordBean
 import com.bribenex.ycdevcomponent.model.bean.me.MeCommentBean
 import com.bribenex.ycdevcomponent.model.bean.me.MeLikeBean
 import com.bribenex.ycdevcomponent.model.bean.me.RechargeListBean
@@ -370,5 +371,13 @@ class MeModel : BaseModel() {
         // Calls getHomeGGId on the service. The model method name differs from the service method
         // it forwards to.
         return apiService.getHomeGGId(id, uid).compose(mResponseTransformerStrategy.provideObservableTransformer())
+    }
+
+    fun getUserInviteList(uid: Int, pageNum: Int, pageSize: Int): Observable<MutableList<InviteRecordBean>> {
+        return apiService.getUserInviteList(uid, pageNum, pageSize).compose(mResponseTransformerStrategy.provideObservableTransformer())
+    }
+
+    fun joinCityAction(uid: Int, activityId: Int, sex: String, imgs: String, name: String, phone: String, url: String, content: String): Observable<NoneBaseResponse> {
+        return apiService.joinCityAction(uid, activityId, sex, imgs, name, phone, url, content).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 }

@@ -42,8 +42,10 @@ import com.bribenex.ycdevcomponent.model.bean.others.DataBean
 import com.bribenex.ycdevcomponent.model.bean.others.OtherHomeBean
 import com.bribenex.ycdevcomponent.model.bean.smallvideo.SmallVideoHomeBean
 import com.bribenex.ycdevcomponent.model.bean.smallvideo.VideoDetailInfoBean
+import com.bribenex.ycdevcomponent.model.bean.me.InviteRecordBean
 import com.bribenex.ycdevcomponent.model.bean.store.FreeTimeBean
 import com.bribenex.ycdevcomponent.model.bean.store.GoodsBannerBean
+import com.bribenex.ycdevcomponent.model.bean.store.PositionResp
 import com.bribenex.ycdevcomponent.model.bean.store.GoodsBean
 import com.bribenex.ycdevcomponent.model.bean.store.GoodsCarSettieBean
 import com.bribenex.ycdevcomponent.model.bean.store.GoodsCategoryBean
@@ -1520,4 +1522,90 @@ interface ApiService {
     //----短视频相关
 
 
+
+    //----用户、商城补充接口
+
+    /**
+     * 我邀请的用户
+     * @param uid    用户id
+     * @param  pageNum	页码
+     * @param  pageSize	页码大小
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("user/getUserInviteList")
+    fun getUserInviteList(@Field("uid") uid: Int, @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<MutableList<InviteRecordBean>>>
+
+    /**
+     * 报名参加同城活动
+     * @param uid    用户id
+     * @param id    活动id
+     * @param sex    性别
+     * @param imgs    图片地址，逗号分隔
+     * @param name    姓名
+     * @param phone    联系电话
+     * @param url    视频地址
+     * @param content    联系方式/介绍
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("user/addtcSameActivity")
+    fun joinCityAction(@Field("uid") uid: Int, @Field("id") id: Int, @Field("sex") sex: String,
+                       @Field("imgs") imgs: String, @Field("name") name: String, @Field("phone") phone: String,
+                       @Field("url") url: String, @Field("content") content: String): Observable<BaseResponseBean<NoneBaseResponse>>
+
+    /**
+     * 搜索商品
+     * @param name    商品名
+     * @param sortBy    排序字段
+     * @param sort    排序方向
+     * @param  pageNum	页码
+     * @param  pageSize	页码大小
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("Goods/SearchGoods")
+    fun searchGoods(@Field("name") name: String, @Field("sortBy") sortBy: Int, @Field("sort") sort: Int,
+                    @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<List<GoodsBean>>>
+
+    /**
+     * 某类的热搜词
+     * @param type    2 商品，3 兑换点
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("home/TopSearch")
+    fun getTypeTopSearch(@Field("type") type: Int): Observable<BaseResponseBean<List<HotSearchBean>>>
+
+    /**
+     * 按名称搜索兑换点，附近推荐
+     * @param lat  纬度
+     * @param lon  经度
+     * @param name  名称
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("RemindPoint/RemindPointList")
+    fun getRemindPointList(@Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int, @Field("lat") lat: Double,
+                           @Field("lon") lon: Double, @Field("name") name: String): Observable<BaseResponseBean<PositionResp>>
+
+    /**
+     * 我收藏的商品
+     * @param uid    用户id
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("Favorite/GoodsFavorite")
+    fun getGoodCollection(@Field("uid") uid: Int, @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<List<GoodsBean>>>
+
+    /**
+     * 取消商品收藏
+     * @param uid    用户id
+     * @param gid    商品id
+     * @param type    商品类型
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("Favorite/delGoodsFavorite")
+    fun removeGoodCollection(@Field("uid") uid: Int, @Field("gid") gid: Int, @Field("type") type: Int): Observable<BaseResponseBean<NoneBaseResponse>>
 }

@@ -33,7 +33,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
         // Disabled to block repeat taps while the check runs. It is re-enabled here only when the
         // version already matches. Otherwise that is left to whoever observes updateAppEvent.
         view.isEnabled = false
-        meModel.appVersion.ioToUI().autoDisposable(scopeProvider).subscribe(object : RxSubscriber<VersionBean>(mLifecycleOwner, "", false) {
+        meModel.getAppVersion().ioToUI().autoDisposable(scopeProvider).subscribe(object : RxSubscriber<VersionBean>(mLifecycleOwner, "", false) {
             override fun _onNext(t: VersionBean) {
                 val version = AppUtils.getVersionName(applicationContext)
                 // An empty server version counts as a mismatch, so it also triggers

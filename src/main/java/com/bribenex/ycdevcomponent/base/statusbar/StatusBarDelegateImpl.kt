@@ -21,7 +21,7 @@ class StatusBarDelegateImpl : IStatusBarDelegate {
             val isDarkFont = configBean.isDarkFont
             // Hosts that are not AppBaseActivity get no bar and no entry, so their onDestroy does
             // nothing.
-            if (activity is AppBaseActivity) {
+            if (activity is AppBaseActivity<*>) {
                 val bar = ImmersionBar.with(activity)
                     .statusBarDarkFont(isDarkFont, 0.2f)
                 // If init throws, the catch skips storing, leaving no entry.
@@ -35,7 +35,7 @@ class StatusBarDelegateImpl : IStatusBarDelegate {
 
     override fun onCreate(fragment: Fragment, configBean: StatusBarConfigBean) {
         try {
-            if (fragment is AppBaseFragment) {
+            if (fragment is AppBaseFragment<*>) {
                 val bar = ImmersionBar.with(fragment)
                     .statusBarDarkFont(configBean.isDarkFont, 0.2f)
                 bar.init()

@@ -29,7 +29,7 @@ class StoreOrderGoodsProvider(val type:Int) : BaseBindingItemProvider<OrderListB
             itemBinding?.mGoodsListRv?.layoutManager = LinearLayoutManager(mContext)
             // Throws if data is null.
             var goodsAdapter = BaseBindingAdapter(data!!.getGoodList()) {
-                it.setProvider(GoodsListProvider())
+                setProvider(GoodsListProvider())
             }
             itemBinding?.mGoodsListRv?.adapter = goodsAdapter
 

@@ -23,7 +23,7 @@ class InvitListActivity : AppBaseActivity<InviteViewModel>() {
 
     private val mAdapter: BaseBindingAdapter<InviteRecordBean> by lazy {
         BaseBindingAdapter<InviteRecordBean>(mStackLists, {
-            it.setProvider(InviteRecordProvider())
+            setProvider(InviteRecordProvider())
         })
     }
 

@@ -22,7 +22,7 @@ class MaterialFlowActivity : AppBaseActivity<MaterialViewModel>() {
     // Created on first use in initView; MaterialFlowProvider renders each logistics row.
     private val mMaterialFlowAdapter: BaseQuickAdapter<OrderLogisticBean.ListBean, BaseViewHolder> by lazy {
         BaseBindingAdapter(mMaterialFlowLists) {
-            it.setProvider(MaterialFlowProvider())
+            setProvider(MaterialFlowProvider())
         }
     }
 

@@ -30,7 +30,7 @@ class StoreScanCodeResultActivity : AppBaseActivity<StoreScanCodeResultViewModel
         super.initView(savedInstanceState)
         findViewById<RecyclerView>(R.id.mGoodsListRv).apply {
             layoutManager = LinearLayoutManager(this@StoreScanCodeResultActivity)
-            adapter = BaseBindingAdapter(mGoodsLists) {it.setProvider(StoreGoodsListProvider())}
+            adapter = BaseBindingAdapter(mGoodsLists) {setProvider(StoreGoodsListProvider())}
         }
     }
 

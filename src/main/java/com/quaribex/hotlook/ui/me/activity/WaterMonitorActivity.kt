@@ -34,7 +34,7 @@ class WaterMonitorActivity : AppBaseToolbarRecyclerViewActivity<WaterRecodeBean,
     override fun provideAdapter(): BaseQuickAdapter<WaterRecodeBean, BaseViewHolder> {
         // The adapter starts with an empty list.
         var list = mutableListOf<WaterRecodeBean>()
-       return BaseBindingAdapter(list){it.setProvider(WaterMonitorProvider())}
+       return BaseBindingAdapter(list){setProvider(WaterMonitorProvider())}
     }
     private fun initTimePicker() {
         //时间选择器

@@ -37,7 +37,7 @@ class GoodsCollectActivity : AppBaseToolbarRecyclerViewActivity<GoodsBean, Goods
 
     override fun provideAdapter(): BaseQuickAdapter<GoodsBean, BaseViewHolder> {
         return BaseBindingAdapter(arrayListOf<GoodsBean>(), {
-            it.setProvider(CollectGoodsProvider(lifecycle, object : CollectGoodsProvider.RemoveCallback {
+            setProvider(CollectGoodsProvider(lifecycle, object : CollectGoodsProvider.RemoveCallback {
                 override fun onRemove(position: Int) {
                     // The provider passes the adapter position of the tapped item.
                     mAdapter.remove(position)

@@ -65,7 +65,7 @@ class SettleAccountActivity : AppBaseActivity<SettingAccountViewModel>(),
     }
     private val mAdapter: BaseQuickAdapter<GoodsCarSettieBean.GoodsListBean, BaseViewHolder> by lazy {
         BaseBindingAdapter(mGoodsCarBeans) {
-            it.setProvider(GoodsCarSettingAccountProvider())
+            setProvider(GoodsCarSettingAccountProvider())
         }
     }
     override fun layout(): Int {

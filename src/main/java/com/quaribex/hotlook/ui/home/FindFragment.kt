@@ -26,11 +26,11 @@ class FindFragment :
      * item callbacks.
      */
     override fun provideAdapter(): BaseBindingMultipleAdapter<FindPeopleOrSomethingBean> {
-        return BaseBindingAdapter<FindPeopleOrSomethingBean>(ArrayList(), { adapter ->
+        return BaseBindingAdapter<FindPeopleOrSomethingBean>(ArrayList(), {
                 val provider =FindPeopleOrFindSomethingProvider(this@FindFragment)
                 // Marks the provider as used in the home list rather than the personal one.
                 provider.isHome = true
-                adapter.setProvider(
+                setProvider(
                     provider
                 )
             })

@@ -320,11 +320,11 @@ class HotLookFragment : AppBaseFragment<HotLookViewModel>(), OnPublishClickListe
             mViewModel?.addArticleCategoryList()
         } else {
             // Set on both the accept path and the reject path.
-            Constant.setAddCategory(true)
+            Constant.isAddCategory = true
             titleTab.remove(item)
             return false
         }
-        Constant.setAddCategory(true)
+        Constant.isAddCategory = true
         return true
     }
 
@@ -346,7 +346,7 @@ class HotLookFragment : AppBaseFragment<HotLookViewModel>(), OnPublishClickListe
         // The change is rejected only when the list size differs from both the page count and the
         // tab count.
         if (titleTab.size != fragments.size && titleTab.size != requireView().findViewById<TabLayout>(R.id.mTabLayout).tabCount) {
-            Constant.setAddCategory(true)
+            Constant.isAddCategory = true
             return false
         }
         var isOnSelected = false
@@ -374,7 +374,7 @@ class HotLookFragment : AppBaseFragment<HotLookViewModel>(), OnPublishClickListe
         }
 
         requireView().findViewById<ScrollViewPager>(R.id.mHomeViewPager).offscreenPageLimit = fragments.size
-        Constant.setAddCategory(true)
+        Constant.isAddCategory = true
         return true
     }
 

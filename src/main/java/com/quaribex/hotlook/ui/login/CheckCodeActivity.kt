@@ -43,7 +43,7 @@ class CheckCodeActivity : AppBaseActivity<CheckCodeViewModel>(), AuthListener {
     override fun initVariableId(): Int = 50
     override fun initViewObservable(viewModel: CheckCodeViewModel) {
         super.initViewObservable(viewModel)
-        viewModel.setAuthListener(this)
+        viewModel.authListener = this
 
         mPhoneNumTv?.text = phoneNum
 

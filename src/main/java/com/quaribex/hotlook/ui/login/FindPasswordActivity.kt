@@ -44,7 +44,7 @@ class FindPasswordActivity : AppBaseActivity<FindPwdViewModel>(), AuthListener {
     }
     override fun initViewObservable(viewModel: FindPwdViewModel) {
         super.initViewObservable(viewModel)
-        viewModel.setAuthListener(this)
+        viewModel.authListener = this
         // The view model alone decides when sending a code is allowed.
         viewModel.onButtonEnableEvent.observe(this, Observer {
             mSendCheckCodeBtn?.isEnabled = it

@@ -87,11 +87,11 @@ class LoginActivity : AppBaseActivity<LoginViewModel>(), AuthListener {
     override fun initVariableId(): Int = 50
     override fun initViewObservable(viewModel: LoginViewModel) {
         super.initViewObservable(viewModel)
-        viewModel.setAuthListener(this)
+        viewModel.authListener = this
         // The view model receives the activity and the agreement checkbox, so it can check consent
         // before sending a code.
-        viewModel.setMActivity(this)
-        viewModel.setCbCheck(findViewById(R.id.mClickAgreeTv))
+        viewModel.mActivity = this
+        viewModel.cbCheck = findViewById(R.id.mClickAgreeTv)
     }
 
     override fun onFailed(error: String) {

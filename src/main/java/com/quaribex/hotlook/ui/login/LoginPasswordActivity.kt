@@ -61,7 +61,7 @@ class LoginPasswordActivity : AppBaseActivity<LoginPwdViewModel>(), AuthListener
         }
         // Registering this activity is what routes the view model's auth results to onFailed and
         // onSuccess below.
-        viewModel.setAuthListener(this)
+        viewModel.authListener = this
     }
 
 

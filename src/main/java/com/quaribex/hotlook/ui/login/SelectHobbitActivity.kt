@@ -62,7 +62,7 @@ class SelectHobbitActivity : AppBaseActivity<SelectHobbitViewModel>() {
 
     override fun initViewObservable(viewModel: SelectHobbitViewModel) {
         super.initViewObservable(viewModel)
-        viewModel.onWxDataEvent.observe(this, Observer<MutableList<ArticleCategoryBean>> {
+        viewModel.getOnWxDataEvent().observe(this, Observer<List<ArticleCategoryBean>> {
             if (it.isNotEmpty()) {
                 articleCategoryList.clear()
                 articleCategoryList.addAll(it)
@@ -92,10 +92,10 @@ class SelectHobbitActivity : AppBaseActivity<SelectHobbitViewModel>() {
                 // The flag posted is the selection state before the flip below, and a null id is
                 // sent as 0.
                 if (articleCategoryList[position]!!.isSelected)
-                    viewModel.onAddArticleFl.postValue(SelectHobbitViewModel.Companion.CategoryReqEntity(articleCategoryList[position].id
+                    viewModel.getOnAddArticleFl().postValue(SelectHobbitViewModel.Companion.CategoryReqEntity(articleCategoryList[position].id
                             ?: 0, true))
                 else {
-                    viewModel.onAddArticleFl.postValue(SelectHobbitViewModel.Companion.CategoryReqEntity(articleCategoryList[position].id
+                    viewModel.getOnAddArticleFl().postValue(SelectHobbitViewModel.Companion.CategoryReqEntity(articleCategoryList[position].id
                             ?: 0, false))
                 }
 

@@ -46,7 +46,7 @@ class SettingNewPasswordActivity : AppBaseActivity<SettingNewPwdViewModel>() {
 
     override fun initViewObservable(viewModel: SettingNewPwdViewModel) {
         super.initViewObservable(viewModel)
-        viewModel.onSettingNewPwdEvent.observe(this, Observer {
+        viewModel.getOnSettingNewPwdEvent().observe(this, Observer {
             // A null value throws here, and false does nothing.
             when (it!!) {
                 true -> {

@@ -59,7 +59,7 @@ class FindPeopleOrFindSomethingActivity :
         super.initViewObservable(viewModel)
         // This registers the activity for the deleteSuccess and deleteFailed callbacks from the
         // view model.
-        viewModel.setMDeletePeopleOrSomethingListener(this)
+        viewModel.mDeletePeopleOrSomethingListener = this
     }
 
     override fun onItemClick(position: Int, findPeopleOrSomethingBean: FindPeopleOrSomethingBean) {

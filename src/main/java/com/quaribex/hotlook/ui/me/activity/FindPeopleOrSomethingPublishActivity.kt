@@ -100,7 +100,7 @@ class FindPeopleOrSomethingPublishActivity : AppBaseActivity<FindPeopleOrSomethi
                     // index, so the three lists must stay parallel.
                     mImageLists.remove(mImageLists[position])
                     localMedias.remove(localMedias[position])
-                    mViewModel.getMUrlLists().remove(mViewModel.getMUrlLists()[position])
+                    mViewModel.mUrlLists.remove(mViewModel.mUrlLists[position])
                     mImageAdapter.notifyDataSetChanged()
                 }
             }
@@ -193,7 +193,7 @@ class FindPeopleOrSomethingPublishActivity : AppBaseActivity<FindPeopleOrSomethi
                                 // The URLs are appended in the order they are returned. Deleting
                                 // removes by the same index from this list and from the two image
                                 // lists.
-                                mViewModel.getMUrlLists().addAll(imUrls)
+                                mViewModel.mUrlLists.addAll(imUrls)
                                 mImageAdapter.notifyDataSetChanged()
                             }
 

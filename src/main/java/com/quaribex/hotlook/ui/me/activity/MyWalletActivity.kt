@@ -30,7 +30,7 @@ class MyWalletActivity:AppBaseActivity<MyWalletViewModel>() {
         super.initViewObservable(viewModel)
         // Runs each time user info is posted, which onResume triggers on every return to this
         // screen.
-        viewModel.getOnUserEntityData().observe(this, object:Observer<UserEntity>{
+        viewModel.onUserEntityData.observe(this, object:Observer<UserEntity>{
             override fun onChanged(entity: UserEntity) {
                 val zhesgold = entity.getZhesgold()!!
                 // The balance shown is the sum of both gold fields, and both are force-unwrapped,

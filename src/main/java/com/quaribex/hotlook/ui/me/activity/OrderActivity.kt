@@ -52,7 +52,7 @@ class OrderActivity:AppBaseToolbarRecyclerViewActivity<OrderListBean,OrderViewMo
     override fun initViewObservable(viewModel: OrderViewModel) {
         super.initViewObservable(viewModel)
 
-        viewModel.getOnQRCodeOrderResData().observe(this, object:Observer<Boolean>{
+        viewModel.onQRCodeOrderResData.observe(this, object:Observer<Boolean>{
             override fun onChanged(isSuccess: Boolean?) {
                 // A null value throws here. Only true closes the QR popup; false leaves it open.
                 if(isSuccess!!){
@@ -72,8 +72,8 @@ class OrderActivity:AppBaseToolbarRecyclerViewActivity<OrderListBean,OrderViewMo
                 oid = orderListBean.getId()!!
             }
 
-            3->(getMViewModel() as OrderViewModel).getOnCancelOrderEvent().postValue(orderListBean.getId())
-            4->(getMViewModel() as OrderViewModel).getOnSureDeliveryGoodsEvent().postValue(orderListBean.getId())
+            3->(getMViewModel() as OrderViewModel).onCancelOrderEvent.postValue(orderListBean.getId())
+            4->(getMViewModel() as OrderViewModel).onSureDeliveryGoodsEvent.postValue(orderListBean.getId())
         }
     }
 
@@ -88,7 +88,7 @@ class OrderActivity:AppBaseToolbarRecyclerViewActivity<OrderListBean,OrderViewMo
         // For state 1 this button posts the same cancel event as state 3 above; every other state
         // opens the logistics screen with the id as "oid".
         if(orderListBean.getState() == 1){
-            (getMViewModel() as OrderViewModel).getOnCancelOrderEvent().postValue(orderListBean.getId())
+            (getMViewModel() as OrderViewModel).onCancelOrderEvent.postValue(orderListBean.getId())
         }else{
             val intent = Intent(this, MaterialFlowActivity::class.java)
             intent.putExtra("oid", orderListBean.getId())

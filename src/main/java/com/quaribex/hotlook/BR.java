@@ -118,4 +118,12 @@ public class BR {
   public static final int waterDetailInfo = 51;
 
   public static final int waterRecodeBean = 52;
+
+  /**
+   * The two names below came after the others, so they take the next free ids instead of their
+   * sorted places; the ids above keep their values.
+   */
+  public static final int inviteRecordBean = 53;
+
+  public static final int positionBean = 54;
 }

@@ -29,6 +29,7 @@ import com.quaribex.hotlook.databinding.ActivityHotSpotsDetail3BindingImpl;
 import com.quaribex.hotlook.databinding.ActivityHotSpotsDetailBindingImpl;
 import com.quaribex.hotlook.databinding.ActivityHotTransmitBindingImpl;
 import com.quaribex.hotlook.databinding.ActivityInputNewPasswordBindingImpl;
+import com.quaribex.hotlook.databinding.ActivityJoinSameActionBindingImpl;
 import com.quaribex.hotlook.databinding.ActivityLoginBindingImpl;
 import com.quaribex.hotlook.databinding.ActivityLoginPasswordBindingImpl;
 import com.quaribex.hotlook.databinding.ActivityLogoutAccountBindingImpl;
@@ -36,6 +37,7 @@ import com.quaribex.hotlook.databinding.ActivityLostPeopleBindingImpl;
 import com.quaribex.hotlook.databinding.ActivityMyWalletBindingImpl;
 import com.quaribex.hotlook.databinding.ActivityOrderDetailBindingImpl;
 import com.quaribex.hotlook.databinding.ActivityOthersBindingImpl;
+import com.quaribex.hotlook.databinding.ActivitySameCityHomeBindingImpl;
 import com.quaribex.hotlook.databinding.ActivitySelectHobbitBindingImpl;
 import com.quaribex.hotlook.databinding.ActivitySettingBindingImpl;
 import com.quaribex.hotlook.databinding.ActivitySettingNewPasswordBindingImpl;
@@ -67,6 +69,7 @@ import com.quaribex.hotlook.databinding.ItemAuthorArticleList2BindingImpl;
 import com.quaribex.hotlook.databinding.ItemAuthorArticleListBindingImpl;
 import com.quaribex.hotlook.databinding.ItemAuthorVideoListBindingImpl;
 import com.quaribex.hotlook.databinding.ItemBindCardBindingImpl;
+import com.quaribex.hotlook.databinding.ItemCollectGoodsListBindingImpl;
 import com.quaribex.hotlook.databinding.ItemDevoteRankingBindingImpl;
 import com.quaribex.hotlook.databinding.ItemDynamicState2BindingImpl;
 import com.quaribex.hotlook.databinding.ItemDynamicStateBindingImpl;
@@ -86,6 +89,7 @@ import com.quaribex.hotlook.databinding.ItemImage1BindingImpl;
 import com.quaribex.hotlook.databinding.ItemImageBindingImpl;
 import com.quaribex.hotlook.databinding.ItemImageDynamicListBindingImpl;
 import com.quaribex.hotlook.databinding.ItemImageTextListBindingImpl;
+import com.quaribex.hotlook.databinding.ItemInviteListBindingImpl;
 import com.quaribex.hotlook.databinding.ItemLikeListBindingImpl;
 import com.quaribex.hotlook.databinding.ItemLocationPoiBindingImpl;
 import com.quaribex.hotlook.databinding.ItemMaterialFlowBindingImpl;
@@ -103,6 +107,7 @@ import com.quaribex.hotlook.databinding.ItemMessgaeCommentBindingImpl;
 import com.quaribex.hotlook.databinding.ItemMessgaeLikeBindingImpl;
 import com.quaribex.hotlook.databinding.ItemOrderListBindingImpl;
 import com.quaribex.hotlook.databinding.ItemOtherSmallVideoBindingImpl;
+import com.quaribex.hotlook.databinding.ItemPositionListBindingImpl;
 import com.quaribex.hotlook.databinding.ItemPrizeRecodeBindingImpl;
 import com.quaribex.hotlook.databinding.ItemPublicNoticeBindingImpl;
 import com.quaribex.hotlook.databinding.ItemPublishNew1BindingImpl;
@@ -132,7 +137,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 117 with no gaps or repeats, and all stay below 150, the most the
+   * Internal ids run from 1 to 122 with no gaps or repeats, and all stay below 150, the most the
    * group switch in getDataBinder can reach. Zero is never used as an id because the lookup table
    * reports a missing key as 0.
    */
@@ -378,11 +383,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_VIDEOSELECTLAYOUT = 117;
 
   /**
+   * The five layouts below were added after the table was made, so they follow 117 instead of
+   * taking their sorted places; the ids above keep their values.
+   */
+  public static final int LAYOUT_ACTIVITYJOINSAMEACTION = 118;
+
+  public static final int LAYOUT_ACTIVITYSAMECITYHOME = 119;
+
+  public static final int LAYOUT_ITEMCOLLECTGOODSLIST = 120;
+
+  public static final int LAYOUT_ITEMINVITELIST = 121;
+
+  public static final int LAYOUT_ITEMPOSITIONLIST = 122;
+
+  /**
    * Maps each R.layout id to one of the internal ids above. Each layout must be put exactly once.
    * A repeated key overwrites the earlier value, and a missing key makes getDataBinder return null
-   * for that layout. The capacity of 117 equals the number of entries put below.
+   * for that layout. The capacity of 122 equals the number of entries put below.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(117);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(122);
 
   static {
     // Insertion order does not affect lookup. SparseIntArray keeps its keys sorted and finds them
@@ -505,6 +524,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_water_list, LAYOUT_ITEMWATERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_water_monitor_list, LAYOUT_ITEMWATERMONITORLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_select_layout, LAYOUT_VIDEOSELECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_join_same_action, LAYOUT_ACTIVITYJOINSAMEACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_same_city_home, LAYOUT_ACTIVITYSAMECITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_collect_goods_list, LAYOUT_ITEMCOLLECTGOODSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invite_list, LAYOUT_ITEMINVITELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_position_list, LAYOUT_ITEMPOSITIONLIST);
   }
 
   /**
@@ -1155,7 +1179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 101 to 117, the third group, with the same tag rule as the other two
+   * Handles internal ids 101 to 122, the third group, with the same tag rule as the other two
    * methods. New ids up to 150 belong in this switch.
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
@@ -1258,13 +1282,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_water_monitor_list is invalid. Received: " + tag);
       }
-      // This is the highest internal id, 117: (117 - 1) / 50 = 2. A layout added after it would
-      // take 118 and still belong to this method.
+      // Id 117 was the highest of the first table: (117 - 1) / 50 = 2. The five added after it,
+      // 118 to 122, still belong to this method.
       case  LAYOUT_VIDEOSELECTLAYOUT: {
         if ("layout/video_select_layout_0".equals(tag)) {
           return new VideoSelectLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for video_select_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYJOINSAMEACTION: {
+        if ("layout/activity_join_same_action_0".equals(tag)) {
+          return new ActivityJoinSameActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_join_same_action is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSAMECITYHOME: {
+        if ("layout/activity_same_city_home_0".equals(tag)) {
+          return new ActivitySameCityHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_same_city_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOLLECTGOODSLIST: {
+        if ("layout/item_collect_goods_list_0".equals(tag)) {
+          return new ItemCollectGoodsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_collect_goods_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINVITELIST: {
+        if ("layout/item_invite_list_0".equals(tag)) {
+          return new ItemInviteListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_invite_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOSITIONLIST: {
+        if ("layout/item_position_list_0".equals(tag)) {
+          return new ItemPositionListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_position_list is invalid. Received: " + tag);
       }
     }
     // This is reached only for an id from 101 upward that lacks a case here.
@@ -1298,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This splits the internal id into groups of fifty, and each group is handled by its own
       // method. One is subtracted first so the group edges fall on 50 and 100. Id 50 gives 49 / 50
       // = 0, id 51 gives 50 / 50 = 1, id 100 gives 99 / 50 = 1, id 101 gives 100 / 50 = 2, and the
-      // highest id, 117, gives 116 / 50 = 2. An id whose group came out as 3 or more would fall
+      // highest id, 122, gives 121 / 50 = 2. An id whose group came out as 3 or more would fall
       // through this switch and the method would return null. Ids past 150 therefore need another
       // case here and another method.
       switch((localizedLayoutId - 1) / 50) {
@@ -1406,11 +1460,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Holds 53 entries, ids 0 to 52, matching the capacity. Names appear in sorted order, with
-     * uppercase letters ordered before lowercase. That is why "hotSpots" at 23 comes before
+     * Holds 55 entries, ids 0 to 54, matching the capacity. Names appear in sorted order, with
+     * uppercase letters ordered before lowercase, except 53 and 54, which were added last. That is why "hotSpots" at 23 comes before
      * "hotTransmitEntity" at 24 and "hotspots" at 25. Lookup by id does not depend on this order.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(53);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(55);
 
     static {
       // Id 0 is taken by "_all" rather than by a named variable, so named entries start at 1.
@@ -1469,6 +1523,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(50, "viewModel");
       sKeys.put(51, "waterDetailInfo");
       sKeys.put(52, "waterRecodeBean");
+      sKeys.put(53, "inviteRecordBean");
+      sKeys.put(54, "positionBean");
     }
   }
 
@@ -1478,11 +1534,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * With the default load factor of 0.75, an initial capacity of 117 becomes a table of 128
-     * buckets with a resize threshold of 96. Filling in all 117 entries therefore causes one
+     * With the default load factor of 0.75, an initial capacity of 122 becomes a table of 128
+     * buckets with a resize threshold of 96. Filling in all 122 entries therefore causes one
      * resize. The capacity affects allocation only, not which keys resolve.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(117);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(122);
 
     static {
       // Keys are the same tag strings the dispatch methods compare against, and values are
@@ -1611,6 +1667,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_water_list_0", com.quaribex.hotlook.R.layout.item_water_list);
       sKeys.put("layout/item_water_monitor_list_0", com.quaribex.hotlook.R.layout.item_water_monitor_list);
       sKeys.put("layout/video_select_layout_0", com.quaribex.hotlook.R.layout.video_select_layout);
+      sKeys.put("layout/activity_join_same_action_0", com.quaribex.hotlook.R.layout.activity_join_same_action);
+      sKeys.put("layout/activity_same_city_home_0", com.quaribex.hotlook.R.layout.activity_same_city_home);
+      sKeys.put("layout/item_collect_goods_list_0", com.quaribex.hotlook.R.layout.item_collect_goods_list);
+      sKeys.put("layout/item_invite_list_0", com.quaribex.hotlook.R.layout.item_invite_list);
+      sKeys.put("layout/item_position_list_0", com.quaribex.hotlook.R.layout.item_position_list);
     }
   }
 }

@@ -141,8 +141,8 @@ public class ActivityJoinSameActionBindingImpl extends ActivityJoinSameActionBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 52 must be the same id passed to notifyPropertyChanged in setViewModel.
-        if (52 == variableId) {
+        // 50 (BR.viewModel) must be the same id passed to notifyPropertyChanged in setViewModel.
+        if (50 == variableId) {
             setViewModel((com.quaribex.hotlook.viewmodel.me.JoinSameViewModel) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class ActivityJoinSameActionBindingImpl extends ActivityJoinSameActionBin
             // Flag 0x1 refreshes only the text; the watchers stay as attached.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(50);
         super.requestRebind();
     }
 

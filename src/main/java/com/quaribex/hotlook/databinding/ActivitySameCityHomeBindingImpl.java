@@ -87,11 +87,11 @@ public class ActivitySameCityHomeBindingImpl extends ActivitySameCityHomeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 and 52 must match the ids passed to notifyPropertyChanged by the setters.
+        // 10 and 50 (BR.cityDetailBean, BR.viewModel) must match the ids passed to notifyPropertyChanged by the setters.
         if (10 == variableId) {
             setCityDetailBean((com.bribenex.ycdevcomponent.model.bean.me.CityActionBean) variable);
         }
-        else if (52 == variableId) {
+        else if (50 == variableId) {
             setViewModel((com.quaribex.hotlook.viewmodel.me.ActionDetailViewModel) variable);
         }
         else {

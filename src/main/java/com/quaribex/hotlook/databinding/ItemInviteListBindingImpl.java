@@ -70,8 +70,8 @@ public class ItemInviteListBindingImpl extends ItemInviteListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 27 is the same id that the setter notifies, so both paths report one property.
-        if (27 == variableId) {
+        // 53 (BR.inviteRecordBean) is the same id that the setter notifies, so both paths report one property.
+        if (53 == variableId) {
             setInviteRecordBean((com.bribenex.ycdevcomponent.model.bean.me.InviteRecordBean) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemInviteListBindingImpl extends ItemInviteListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(53);
         super.requestRebind();
     }
 

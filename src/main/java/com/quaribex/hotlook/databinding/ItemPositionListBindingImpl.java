@@ -75,8 +75,8 @@ public class ItemPositionListBindingImpl extends ItemPositionListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 is the same id that the setter notifies, so both paths report one property.
-        if (37 == variableId) {
+        // 54 (BR.positionBean) is the same id that the setter notifies, so both paths report one property.
+        if (54 == variableId) {
             setPositionBean((com.bribenex.ycdevcomponent.model.bean.store.PositionBean) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemPositionListBindingImpl extends ItemPositionListBinding  {
             // not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(54);
         super.requestRebind();
     }
 

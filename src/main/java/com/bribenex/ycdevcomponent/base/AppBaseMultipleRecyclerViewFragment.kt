@@ -65,7 +65,7 @@ abstract class AppBaseMultipleRecyclerViewFragment<T, VM : BaseRecyclerViewModel
                                 })
                             }
                             val dataList = it.data as List<T>?
-                            dataList?.run {
+                            dataList?.apply {
                                 // An explicit no-more-data flag wins. Otherwise a page shorter
                                 // than provideLimit() is treated as the last one, e.g. 7 items
                                 // with a limit of 20. Null data skips both checks and leaves the

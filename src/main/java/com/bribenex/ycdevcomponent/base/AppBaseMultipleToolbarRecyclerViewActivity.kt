@@ -101,7 +101,7 @@ abstract class AppBaseMultipleToolbarRecyclerViewActivity<T, VM : BaseRecyclerVi
     }
 
     override fun initViewObservable(viewModel: VM) {
-        viewModel.dataListObservable.observe(this, Observer<DataToAdapterEvent> { event ->
+        viewModel.dataListObservable.observe(this, Observer<DataToAdapterEvent<List<T>>> { event ->
             val footer = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
                 .refreshFooter
             // The finish listener is registered again on every emission, so it always reflects the

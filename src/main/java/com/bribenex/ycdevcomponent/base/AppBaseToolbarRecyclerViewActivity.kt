@@ -92,8 +92,8 @@ abstract class AppBaseToolbarRecyclerViewActivity<T,VM :BaseRecyclerViewModel<T>
 
 
     override fun initViewObservable(viewModel: VM) {
-        viewModel.dataListObservable.observe(this,object :Observer<DataToAdapterEvent>{
-            override fun onChanged(event: DataToAdapterEvent) {
+        viewModel.dataListObservable.observe(this,object :Observer<DataToAdapterEvent<List<T>>>{
+            override fun onChanged(event: DataToAdapterEvent<List<T>>) {
 
 
                 // The footer listener is replaced on every event, so its text follows the latest

@@ -91,8 +91,8 @@ abstract class AppBaseToolbarVideoRecyclerViewActivity<T, VM :BaseRecyclerViewMo
 
 
     override fun initViewObservable(viewModel: VM) {
-        viewModel.dataListObservable.observe(this,object : Observer<DataToAdapterEvent> {
-            override fun onChanged(event: DataToAdapterEvent) {
+        viewModel.dataListObservable.observe(this,object : Observer<DataToAdapterEvent<List<T>>> {
+            override fun onChanged(event: DataToAdapterEvent<List<T>>) {
 
                 // The listener is re-set on each event so the text tracks the latest data. It
                 // gives textNothing for a null or empty page and textFinish otherwise.

@@ -53,13 +53,13 @@ class SearchStoreViewModel(app: Application): BaseSearchRecyclerViewModel<GoodsB
                 name, 1, page, pageSize).ioToUI().autoDisposable(scopeProvider)
                 .subscribe(object : RxSubscriber<List<GoodsBean>>() {
                     override fun _onNext(t: List<GoodsBean>) {
-                        notifyDataSetChanged(t, true,isLoadMore = isLoadMore)
+                        notifyDataSetChanged(t, true,loadMore = isLoadMore)
                     }
                     // A failure still reports an empty list, with false, so the list receives an
                     // outcome for this page.
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        notifyDataSetChanged(ArrayList(), false, isLoadMore = isLoadMore)
+                        notifyDataSetChanged(ArrayList(), false, loadMore = isLoadMore)
                     }
 
                 })

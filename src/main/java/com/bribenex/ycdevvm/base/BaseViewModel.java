@@ -23,7 +23,7 @@ import io.reactivex.subjects.CompletableSubject;
 
 /**
  * The base of the app's view models: an AndroidViewModel that observes its screen's lifecycle
- * (onCreate(owner), onResume()), holds what the screen put in before onCreate ("intent",
+ * (onCreate(owner), onResume(), onDestroy()), holds what the screen put in before onCreate ("intent",
  * "arguments"), gives an AutoDispose scope that ends when the screen is destroyed or the view
  * model cleared, and asks its screen to show a dialog or to finish. Java, so that Kotlin callers
  * reach scopeProvider, mLifecycleOwner and applicationContext both as properties and by getter.
@@ -56,6 +56,7 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleEventObs
         } else if (event == Lifecycle.Event.ON_RESUME) {
             onResume();
         } else if (event == Lifecycle.Event.ON_DESTROY) {
+            onDestroy();
             mEnd.onComplete();
         }
     }
@@ -66,6 +67,10 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleEventObs
     }
 
     public void onResume() {
+    }
+
+    /** The screen is destroyed. */
+    public void onDestroy() {
     }
 
     @Override

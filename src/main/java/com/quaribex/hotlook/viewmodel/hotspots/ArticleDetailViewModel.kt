@@ -213,7 +213,7 @@ class ArticleDetailViewModel(application: Application) : BaseViewModel(applicati
         // The activity is started from the application context rather than an Activity, which
         // Android only allows with FLAG_ACTIVITY_NEW_TASK.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        getApplicationContext<Application>().startActivity(intent)
+        getApplicationContext().startActivity(intent)
         // Closes the detail screen so that going back from login does not return to it.
         finishActivity()
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import org.kodein.di.generic.instance
 
 class HotSearchResultViewModel(application: Application) : BaseSearchRecyclerViewModel<HotSpotsResp>(application) {
-    private val hotspotsModel by obtainAppKodeinAware(this).instance<HotSpotsModel>()
+    private val hotspotsModel by obtainAppKodeinAware().instance<HotSpotsModel>()
     private var uid = 0
     var mAttentionEvent: MutableLiveData<HotSpotsResp> = MutableLiveData()
     private var name = ""
@@ -39,7 +39,7 @@ class HotSearchResultViewModel(application: Application) : BaseSearchRecyclerVie
             // uses the stored user id, or 0 when no user row exists.
             uid = AppDatabase(getApplicationContext()).getUserDao().queryUserInfo()?.id ?: 0
             withContext(Dispatchers.Main) {
-                getRefreshUIChange().value = RefreshEvent::class.java.newInstance().apply {
+                refreshUIChange.value = RefreshEvent::class.java.newInstance().apply {
                     action = 0
                 }
             }
@@ -66,10 +66,10 @@ class HotSearchResultViewModel(application: Application) : BaseSearchRecyclerVie
                     }
                 })
         })
-        getOnSearchKeyEvent().observe(owner, Observer<String> {
+        onSearchKeyEvent.observe(owner, Observer<String> {
             // A new search key replaces the query and starts again from a refresh.
             name = it
-            getRefreshUIChange().value =RefreshEvent::class.java.newInstance().apply {
+            refreshUIChange.value =RefreshEvent::class.java.newInstance().apply {
                 action = 0
             }
         })

@@ -28,7 +28,7 @@ import org.kodein.di.generic.instance
  * click.
  */
 class ActionCandicateDetailViewModel(application: Application) : BaseViewModel(application) {
-    val meModel: MeModel by obtainAppKodeinAware(this).instance<MeModel>()
+    val meModel: MeModel by obtainAppKodeinAware().instance<MeModel>()
     var cid: Int = 0
 
     val onCandicareDetailData: MutableLiveData<CityActionJoinBean> = MutableLiveData()

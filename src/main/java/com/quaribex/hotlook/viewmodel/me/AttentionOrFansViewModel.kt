@@ -1,5 +1,6 @@
 package com.quaribex.hotlook.viewmodel.me
 
+import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import android.app.Application
 import android.content.Intent
 
@@ -24,7 +25,7 @@ import kotlinx.coroutines.withContext
 class AttentionOrFansViewModel(application: Application) : BaseSearchRecyclerViewModel<AttentionBean>(application) {
 
     private var uid: Int = 0
-    val meModel by instance<MeModel>()
+    val meModel by obtainAppKodeinAware().instance<MeModel>()
 
     private var state: Int = 1
 

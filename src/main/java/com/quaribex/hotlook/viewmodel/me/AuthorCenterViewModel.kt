@@ -1,5 +1,6 @@
 package com.quaribex.hotlook.viewmodel.me
 
+import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import android.app.Application
 import android.os.Bundle
 
@@ -23,7 +24,7 @@ class AuthorCenterViewModel(application: Application) : BaseRecyclerViewModel<Ho
 
     private var uid: Int = 0
     private var type = 1
-    private val meModel by instance<MeModel>()
+    private val meModel by obtainAppKodeinAware().instance<MeModel>()
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

@@ -97,7 +97,7 @@ class FindPeopleOrSomethingPublicViewModel(application: Application) :
         cityCode: Int?
     ) {
         val meModel: MeModel by obtainAppKodeinAware().instance()
-        meModel.addFindPeopleOrSomething(uid, title, subscribe, imageUrl, contacts, phoneNum, cityCode).ioToUI()
+        meModel.addFindPeopleOrSomething(uid, title, subscribe, imageUrl, contacts, phoneNum, cityCode ?: 0).ioToUI()
             .autoDisposable(scopeProvider).subscribe(object :
                 RxSubscriber<NoneBaseResponse>(mLifecycleOwner, "", true) {
                 override fun _onNext(t: NoneBaseResponse) {

@@ -88,7 +88,7 @@ class OrderViewModel(application: Application) : BaseRecyclerViewModel<OrderList
     }
 
     override fun loadData(loadMore: Boolean, page: Int, limit: Int) {
-        goodsModel.getOrderList(uid, page = page, limit = limit).ioToUI()
+        goodsModel.getOrderList(uid, page, limit).ioToUI()
             .autoDisposable(scopeProvider).subscribe(object : RxSubscriber<List<OrderListBean>>() {
                 override fun _onNext(t: List<OrderListBean>) {
                     notifyDataSetChanged(t, true, loadMore)

@@ -141,12 +141,12 @@ class SmallVideoListViewModel(application: Application) : BaseRecyclerViewModel<
         }
 
         onEvaluateEvent.observe(owner) {
-            addEvaluate(it.view, id, it.content, it.wid)
+            addEvaluate(it.view!!, id, it.content, it.wid)
         }
 
         onCommentEvent.observe(owner) {
             addComment(
-                it.view,
+                it.view!!,
                 id,
                 it.buid,
                 it.eid,

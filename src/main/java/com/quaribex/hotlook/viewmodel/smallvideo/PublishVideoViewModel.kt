@@ -60,7 +60,7 @@ class PublishVideoViewModel(application: Application) : BaseViewModel(applicatio
                 fm = url
             }
 
-            override fun getImagesHttpUrls(urls: MutableList<String>) {
+            override fun getImagesHttpUrls(urls: List<String>) {
             }
         }).autoDisposable(getScopeProvider())
             .subscribe({

@@ -105,12 +105,12 @@ class SmallVideoListViewModel(application: Application) : BaseRecyclerViewModel<
 
         // 评论
         onEvaluateEvent.observe(owner, Observer {
-            addEvaluate(it.view, uid, it.content, it.wid)
+            addEvaluate(it.view!!, uid, it.content, it.wid)
         })
 
         // 回复
         onCommentEvent.observe(owner, Observer {
-            addComment(it.view, uid, it.buid, it.eid, it.content, it.wid)
+            addComment(it.view!!, uid, it.buid, it.eid, it.content, it.wid)
         })
 
         //评论点赞

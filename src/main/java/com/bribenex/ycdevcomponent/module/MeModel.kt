@@ -50,7 +50,7 @@ class MeModel : BaseModel() {
     private val apiService: ApiService by instance()
     private val mResponseTransformerStrategy: ResponseTransformerStrategy by instance()
 
-    fun submitFeedback(uid: Int, content: String): Observable<NoneBaseResponse?> {
+    fun submitFeedback(uid: Int, content: String): Observable<NoneBaseResponse> {
         // No explicit type arguments are given for provideObservableTransformer. Its result type
         // is inferred from the declared return type of the method, so changing a return type here
         // changes what the transformer is asked to produce.
@@ -60,7 +60,7 @@ class MeModel : BaseModel() {
     /**
      * Passes content along with uid, the same shape as submitFeedback.
      */
-    fun logoutUser(uid: Int, content: String): Observable<NoneBaseResponse?> {
+    fun logoutUser(uid: Int, content: String): Observable<NoneBaseResponse> {
         return apiService.logoutUser(uid, content).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
@@ -92,7 +92,7 @@ class MeModel : BaseModel() {
         return apiService.getCurrentSignDay(uid).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun signDayList(pageNum: Int, pageSize: Int): Observable<List<SignDayBean>> {
+    fun signDayList(pageNum: Int, pageSize: Int): Observable<MutableList<SignDayBean>> {
         return apiService.signDayList(pageNum, pageSize).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
@@ -110,7 +110,7 @@ class MeModel : BaseModel() {
         return apiService.sysNoticeInfo(uid, 1, pageNum, pageSize).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun citySameActivity(uid: Int, pageNum: Int, pageSize: Int): Observable<List<CityActionBean>> {
+    fun citySameActivity(uid: Int, pageNum: Int, pageSize: Int): Observable<MutableList<CityActionBean>> {
         return apiService.citySameActivity(uid, pageNum, pageSize).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
@@ -118,7 +118,7 @@ class MeModel : BaseModel() {
         return apiService.cityActionInfo(id).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun findPeopleOrSomething(uid: Int, pageNum: Int, pageSize: Int): Observable<List<FindPeopleOrSomethingBean>> {
+    fun findPeopleOrSomething(uid: Int, pageNum: Int, pageSize: Int): Observable<MutableList<FindPeopleOrSomethingBean>> {
         // uid 0 omits the "uid" key and sends only the paging fields, so the request carries no
         // user filter. Any non-zero uid, including a negative one, is sent as is.
         return apiService.findPeopleOrSomething(createRequestBody {
@@ -138,15 +138,15 @@ class MeModel : BaseModel() {
         return apiService.authorCenter(uid, state, pageNum, pageSize).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun sign(uid: Int, did: Int): Observable<NoneBaseResponse?> {
+    fun sign(uid: Int, did: Int): Observable<NoneBaseResponse> {
         return apiService.sign(uid, did).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun addFindPeopleOrSomething(uid: Int, bt: String, cout: String, img: String, name: String, phone: String, code: Int): Observable<NoneBaseResponse?> {
+    fun addFindPeopleOrSomething(uid: Int, bt: String, cout: String, img: String, name: String, phone: String, code: Int): Observable<NoneBaseResponse> {
         return apiService.addFindPeopleOrSomething(uid, bt, cout, img, name, phone, code).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun bindingCarNum(uid: Int, kahao: String, password: String): Observable<NoneBaseResponse?> {
+    fun bindingCarNum(uid: Int, kahao: String, password: String): Observable<NoneBaseResponse> {
         return apiService.bindingCarNum(uid, kahao, password).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
@@ -154,15 +154,15 @@ class MeModel : BaseModel() {
         return apiService.attention(uid, pageNum, name, state, pageSize).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun currentMonthSignList(uid: Int): Observable<List<CurrentMonthSignBean>> {
+    fun currentMonthSignList(uid: Int): Observable<MutableList<CurrentMonthSignBean>> {
         return apiService.currentMonthSignList(uid).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun bindingService(uid: Int): Observable<List<BindingServiceBean>> {
+    fun bindingService(uid: Int): Observable<MutableList<BindingServiceBean>> {
         return apiService.bindingService(uid).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun deleteAddress(id: Int): Observable<NoneBaseResponse?> {
+    fun deleteAddress(id: Int): Observable<NoneBaseResponse> {
         return apiService.deleteAddress(id).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
@@ -182,7 +182,7 @@ class MeModel : BaseModel() {
         return apiService.meComment(uid, pageNum, pageSize).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun userRecharge(uid: Int, id: Int): Observable<UserRechargeBean?> {
+    fun userRecharge(uid: Int, id: Int): Observable<UserRechargeBean> {
         return apiService.userRecharge(uid, id).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
@@ -194,7 +194,7 @@ class MeModel : BaseModel() {
      * Returns Observable<String?> rather than NoneBaseResponse? like the other write calls. The
      * nullable String is whatever the transformer yields for this endpoint.
      */
-    fun saveAddress(createTime: String, isDelet: Int, id: Int, code: String, uid: Int, name: String, phone: String, city: String, area: String, detailedAddress: String, defaultAddress: Int): Observable<String?> {
+    fun saveAddress(createTime: String, isDelet: Int, id: Int, code: String, uid: Int, name: String, phone: String, city: String, area: String, detailedAddress: String, defaultAddress: Int): Observable<String> {
         // Keys are added conditionally. An empty string or a 0 for the guarded fields means "omit
         // the key", not "send an empty value". Unguarded fields are always sent, even when empty.
         return apiService.saveAddress(createRequestBody {
@@ -246,7 +246,7 @@ class MeModel : BaseModel() {
         }).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun upoutBinding(uid: Int, id: Int, state: Int, phone: String, smsCode: String): Observable<NoneBaseResponse?> {
+    fun upoutBinding(uid: Int, id: Int, state: Int, phone: String, smsCode: String): Observable<NoneBaseResponse> {
         return apiService.upoutBinding(uid, id, state, phone, smsCode).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
@@ -254,7 +254,7 @@ class MeModel : BaseModel() {
         return apiService.waterRecode(id, createTime, pageNum, pageSize).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun deleteVideoOrDynamic(id: Int): Observable<NoneBaseResponse?> {
+    fun deleteVideoOrDynamic(id: Int): Observable<NoneBaseResponse> {
         return apiService.deleteVideoOrDynamic(id).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
@@ -263,7 +263,7 @@ class MeModel : BaseModel() {
      * which values count as "not set".
      */
     fun modifyUser(uid: Int, sex: Int?, imgTx: String?, nickname: String?, dateOfBirth: String?
-                   , adder: String?, individuation: String?): Observable<NoneBaseResponse?> {
+                   , adder: String?, individuation: String?): Observable<NoneBaseResponse> {
         return apiService.modifyUser(createRequestBody {
             // "uid" is the only key this body always carries. A call with every other argument
             // null or empty sends just the uid.
@@ -296,14 +296,14 @@ class MeModel : BaseModel() {
         }).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun getUserInfo(uid: Int): Observable<UserEntity?> {
+    fun getUserInfo(uid: Int): Observable<UserEntity> {
         return apiService.getUserInfo(uid).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
     /**
      * The result is untyped (Any?). Callers must cast it to whatever the payment step expects.
      */
-    fun getRechargePayInfo(uid: Int, type: Int, OrderNum: String): Observable<Any?> {
+    fun getRechargePayInfo(uid: Int, type: Int, OrderNum: String): Observable<Any> {
         return apiService.getRechargePayInfo(uid, type, OrderNum).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
@@ -311,11 +311,11 @@ class MeModel : BaseModel() {
         return apiService.continuousSignDay(uid).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun modifyPhone(uid: Int, phone: String, smsCode: String): Observable<Any?> {
+    fun modifyPhone(uid: Int, phone: String, smsCode: String): Observable<Any> {
         return apiService.modifyPhone(uid, phone, smsCode).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun bindDsf(uid: Int, state: Int, sid: String): Observable<UserEntity?> {
+    fun bindDsf(uid: Int, state: Int, sid: String): Observable<UserEntity> {
         return apiService.bindDsf(uid, state, sid).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
@@ -327,7 +327,7 @@ class MeModel : BaseModel() {
         return apiService.toDevoteStickList(id, pageNum, pageSize).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun deleteFindPeopleOrSomething(id: Int): Observable<NoneBaseResponse?> {
+    fun deleteFindPeopleOrSomething(id: Int): Observable<NoneBaseResponse> {
         return apiService.deleteFindPeopleOrSomething(id).compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
@@ -336,7 +336,7 @@ class MeModel : BaseModel() {
      * here without matching the service signature would silently swap values of the same type.
      */
     fun applyJoinPoint(isstate: Int, phone: String, imgTx: String, nickname: String, zhjs: String, yunyName: String, yunysfz: String, yuyMail: String
-                       , yyName: String, yuyIng: String, yunshu: String, istype: Int): Observable<Any?> {
+                       , yyName: String, yuyIng: String, yunshu: String, istype: Int): Observable<Any> {
         return apiService.applyJoinPoint(isstate, phone, imgTx, nickname, zhjs, yunyName, yunysfz, yuyMail, yyName, yuyIng, yunshu, istype)
                 .compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
@@ -367,7 +367,7 @@ class MeModel : BaseModel() {
         return apiService.getAppVersion().compose(mResponseTransformerStrategy.provideObservableTransformer())
     }
 
-    fun getGGId(id: Int, uid: Int): Observable<NoneBaseResponse?> {
+    fun getGGId(id: Int, uid: Int): Observable<NoneBaseResponse> {
         // Calls getHomeGGId on the service. The model method name differs from the service method
         // it forwards to.
         return apiService.getHomeGGId(id, uid).compose(mResponseTransformerStrategy.provideObservableTransformer())

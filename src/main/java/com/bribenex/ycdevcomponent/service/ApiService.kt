@@ -875,7 +875,7 @@ interface ApiService {
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
     @POST("user/DlDay")
-    fun signDayList(@Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<List<SignDayBean>>>
+    fun signDayList(@Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<MutableList<SignDayBean>>>
 
     /**
      * 积分签到
@@ -894,7 +894,7 @@ interface ApiService {
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
     @POST("user/benyaddDlDay")
-    fun currentMonthSignList(@Field("uid") uid: Int): Observable<BaseResponseBean<List<CurrentMonthSignBean>>>
+    fun currentMonthSignList(@Field("uid") uid: Int): Observable<BaseResponseBean<MutableList<CurrentMonthSignBean>>>
 
     /**
      * 今日签到信息
@@ -1237,7 +1237,7 @@ interface ApiService {
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
     @POST("user/SameActivity")
-    fun citySameActivity(@Field("uid") uid: Int, @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<List<CityActionBean>>>
+    fun citySameActivity(@Field("uid") uid: Int, @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<MutableList<CityActionBean>>>
 
 
     /**
@@ -1318,7 +1318,7 @@ interface ApiService {
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
     @POST("user/binding")
-    fun bindingService(@Field("uid") uid: Int): Observable<BaseResponseBean<List<BindingServiceBean>>>
+    fun bindingService(@Field("uid") uid: Int): Observable<BaseResponseBean<MutableList<BindingServiceBean>>>
 
 
     /**
@@ -1372,7 +1372,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user/Xrxw")
     fun findPeopleOrSomething(@FieldMap maps: MutableMap<String, Any>):
-            Observable<BaseResponseBean<List<FindPeopleOrSomethingBean>>>
+            Observable<BaseResponseBean<MutableList<FindPeopleOrSomethingBean>>>
 
     /**
      *  人 车 物 详情

@@ -10,5 +10,5 @@ data class SmallVideoCommentListBean(
     val view: View?,
     val wid: Int,
     val plNum: Int,
-    val articleCommitLists: MutableList<ArticleCommitResp>
+    val articleCommitLists: List<ArticleCommitResp>
 )

@@ -123,8 +123,8 @@ class LuckPrefectureViewModel(application: Application) :
             .subscribe(object : RxSubscriber<UserEntity>() {
                 override fun _onNext(t: UserEntity) {
                     // The server marks each flag with 2; any other value stores false.
-                    SPUtils.getInstance().put("isDmt", t.isDmt() == 2)
-                    SPUtils.getInstance().put("is_new_user", t.isNoob() == 2)
+                    SPUtils.getInstance().put("isDmt", t.isDmt == 2)
+                    SPUtils.getInstance().put("is_new_user", t.isNoob == 2)
                     Coroutines.io {
                         withContext(Dispatchers.IO) {
                             // The insert finishes before the gold update starts, because each

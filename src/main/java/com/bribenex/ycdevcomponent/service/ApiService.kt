@@ -1533,7 +1533,7 @@ interface ApiService {
      */
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
-    @POST("user/getUserInviteList")
+    @POST("user/inviteList")
     fun getUserInviteList(@Field("uid") uid: Int, @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<MutableList<InviteRecordBean>>>
 
     /**
@@ -1595,7 +1595,7 @@ interface ApiService {
      */
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
-    @POST("Favorite/GoodsFavorite")
+    @POST("Goods/collectList")
     fun getGoodCollection(@Field("uid") uid: Int, @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<List<GoodsBean>>>
 
     /**
@@ -1606,6 +1606,6 @@ interface ApiService {
      */
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
-    @POST("Favorite/delGoodsFavorite")
+    @POST("Goods/collectDel")
     fun removeGoodCollection(@Field("uid") uid: Int, @Field("gid") gid: Int, @Field("type") type: Int): Observable<BaseResponseBean<NoneBaseResponse>>
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -44,7 +44,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final TextView mMessagePushTv;
 
   @NonNull
-  public final Switch mOpenLightModeSwitch;
+  public final SwitchCompat mOpenLightModeSwitch;
 
   @NonNull
   public final RelativeLayout mUpdateVersionRl;
@@ -66,7 +66,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       RelativeLayout mClearCacheRl,
       Button mLogoutBtn,
       TextView mMessagePushTv,
-      Switch mOpenLightModeSwitch,
+      SwitchCompat mOpenLightModeSwitch,
       RelativeLayout mUpdateVersionRl,
       TextView mUserPolicyTv,
       TextView mVersionTv) {

@@ -51,7 +51,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         , (android.widget.RelativeLayout) bindings[5]
         , (android.widget.Button) bindings[6]
         , (android.widget.TextView) bindings[7]
-        , (android.widget.Switch) bindings[8]
+        , (androidx.appcompat.widget.SwitchCompat) bindings[8]
         , (android.widget.RelativeLayout) bindings[9]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]

@@ -18,12 +18,12 @@ import com.quaribex.hotlook.R;
  */
 public abstract class VideoSelectLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView mVideoRv;
+  public final RecyclerView recyclerView;
 
   public VideoSelectLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView mVideoRv) {
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mVideoRv = mVideoRv;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -23,7 +23,7 @@ public class VideoSelectLayoutBindingImpl extends VideoSelectLayoutBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.mVideoRv, 1);
+    sViewsWithIds.put(R.id.recyclerView, 1);
   }
   @NonNull
   public final android.widget.LinearLayout mboundView0;

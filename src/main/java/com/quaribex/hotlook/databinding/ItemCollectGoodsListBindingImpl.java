@@ -118,7 +118,7 @@ public class ItemCollectGoodsListBindingImpl extends ItemCollectGoodsListBinding
         com.bribenex.ycdevcomponent.model.bean.store.GoodsBean goodsBean = mGoodsBean;
         java.lang.String goodsBeanName = null;
         java.lang.String goodsBeanImg = null;
-        int goodsBeanGold1 = 0;
+        double goodsBeanGold1 = 0.0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

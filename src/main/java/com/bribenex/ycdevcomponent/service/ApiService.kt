@@ -42,8 +42,10 @@ import com.bribenex.ycdevcomponent.model.bean.others.DataBean
 import com.bribenex.ycdevcomponent.model.bean.others.OtherHomeBean
 import com.bribenex.ycdevcomponent.model.bean.smallvideo.SmallVideoHomeBean
 import com.bribenex.ycdevcomponent.model.bean.smallvideo.VideoDetailInfoBean
+import com.bribenex.ycdevcomponent.model.bean.me.InviteRecordBean
 import com.bribenex.ycdevcomponent.model.bean.store.FreeTimeBean
 import com.bribenex.ycdevcomponent.model.bean.store.GoodsBannerBean
+import com.bribenex.ycdevcomponent.model.bean.store.PositionResp
 import com.bribenex.ycdevcomponent.model.bean.store.GoodsBean
 import com.bribenex.ycdevcomponent.model.bean.store.GoodsCarSettieBean
 import com.bribenex.ycdevcomponent.model.bean.store.GoodsCategoryBean
@@ -873,7 +875,7 @@ interface ApiService {
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
     @POST("user/DlDay")
-    fun signDayList(@Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<List<SignDayBean>>>
+    fun signDayList(@Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<MutableList<SignDayBean>>>
 
     /**
      * 积分签到
@@ -892,7 +894,7 @@ interface ApiService {
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
     @POST("user/benyaddDlDay")
-    fun currentMonthSignList(@Field("uid") uid: Int): Observable<BaseResponseBean<List<CurrentMonthSignBean>>>
+    fun currentMonthSignList(@Field("uid") uid: Int): Observable<BaseResponseBean<MutableList<CurrentMonthSignBean>>>
 
     /**
      * 今日签到信息
@@ -1235,7 +1237,7 @@ interface ApiService {
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
     @POST("user/SameActivity")
-    fun citySameActivity(@Field("uid") uid: Int, @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<List<CityActionBean>>>
+    fun citySameActivity(@Field("uid") uid: Int, @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<MutableList<CityActionBean>>>
 
 
     /**
@@ -1316,7 +1318,7 @@ interface ApiService {
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
     @POST("user/binding")
-    fun bindingService(@Field("uid") uid: Int): Observable<BaseResponseBean<List<BindingServiceBean>>>
+    fun bindingService(@Field("uid") uid: Int): Observable<BaseResponseBean<MutableList<BindingServiceBean>>>
 
 
     /**
@@ -1370,7 +1372,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("user/Xrxw")
     fun findPeopleOrSomething(@FieldMap maps: MutableMap<String, Any>):
-            Observable<BaseResponseBean<List<FindPeopleOrSomethingBean>>>
+            Observable<BaseResponseBean<MutableList<FindPeopleOrSomethingBean>>>
 
     /**
      *  人 车 物 详情
@@ -1520,4 +1522,90 @@ interface ApiService {
     //----短视频相关
 
 
+
+    //----用户、商城补充接口
+
+    /**
+     * 我邀请的用户
+     * @param uid    用户id
+     * @param  pageNum	页码
+     * @param  pageSize	页码大小
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("user/inviteList")
+    fun getUserInviteList(@Field("uid") uid: Int, @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<MutableList<InviteRecordBean>>>
+
+    /**
+     * 报名参加同城活动
+     * @param uid    用户id
+     * @param id    活动id
+     * @param sex    性别
+     * @param imgs    图片地址，逗号分隔
+     * @param name    姓名
+     * @param phone    联系电话
+     * @param url    视频地址
+     * @param content    联系方式/介绍
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("user/addtcSameActivity")
+    fun joinCityAction(@Field("uid") uid: Int, @Field("id") id: Int, @Field("sex") sex: String,
+                       @Field("imgs") imgs: String, @Field("name") name: String, @Field("phone") phone: String,
+                       @Field("url") url: String, @Field("content") content: String): Observable<BaseResponseBean<NoneBaseResponse>>
+
+    /**
+     * 搜索商品
+     * @param name    商品名
+     * @param sortBy    排序字段
+     * @param sort    排序方向
+     * @param  pageNum	页码
+     * @param  pageSize	页码大小
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("Goods/SearchGoods")
+    fun searchGoods(@Field("name") name: String, @Field("sortBy") sortBy: Int, @Field("sort") sort: Int,
+                    @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<List<GoodsBean>>>
+
+    /**
+     * 某类的热搜词
+     * @param type    2 商品，3 兑换点
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("home/TopSearch")
+    fun getTypeTopSearch(@Field("type") type: Int): Observable<BaseResponseBean<List<HotSearchBean>>>
+
+    /**
+     * 按名称搜索兑换点，附近推荐
+     * @param lat  纬度
+     * @param lon  经度
+     * @param name  名称
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("RemindPoint/RemindPointList")
+    fun getRemindPointList(@Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int, @Field("lat") lat: Double,
+                           @Field("lon") lon: Double, @Field("name") name: String): Observable<BaseResponseBean<PositionResp>>
+
+    /**
+     * 我收藏的商品
+     * @param uid    用户id
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("Goods/collectList")
+    fun getGoodCollection(@Field("uid") uid: Int, @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<List<GoodsBean>>>
+
+    /**
+     * 取消商品收藏
+     * @param uid    用户id
+     * @param gid    商品id
+     * @param type    商品类型
+     */
+    @Headers(HEADER_API_DOMAIN_NAME)
+    @FormUrlEncoded
+    @POST("Goods/collectDel")
+    fun removeGoodCollection(@Field("uid") uid: Int, @Field("gid") gid: Int, @Field("type") type: Int): Observable<BaseResponseBean<NoneBaseResponse>>
 }

@@ -96,7 +96,7 @@ class CameraPlugin() : IPluginModule, IPluginRequestPermissionResultCallback {
                 .openCamera(PictureMimeType.ofImage())
                 .compress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
+                // .glideOverride(160, 160): gone in PictureSelector 2.7, whose image engine sizes the thumbnails
                 .hideBottomControls(true)
                 .isGif(true)
                 .freeStyleCropEnabled(true)

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for ShareSDK's QQ platform (distributed only through Mob's own Gradle plugin): QQ (see Platform).
+ */
+package cn.sharesdk.tencent.qq;
+
+import cn.sharesdk.framework.Platform;
+
+public class QQ extends Platform {
+    public static final String NAME = "QQ";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for ShareSDK's Wechat platform (distributed only through Mob's own Gradle plugin): WeChat (see Platform).
+ */
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

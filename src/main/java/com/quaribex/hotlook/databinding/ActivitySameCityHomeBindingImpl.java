@@ -145,8 +145,8 @@ public class ActivitySameCityHomeBindingImpl extends ActivitySameCityHomeBinding
                 if (cityDetailBean != null) {
                     // read cityDetailBean.manNum
                     cityDetailBeanManNum = cityDetailBean.getManNum();
-                    // read cityDetailBean.votesNum
-                    cityDetailBeanVotesNum = cityDetailBean.getVotesNum();
+                    // read cityDetailBean.votesNum: the bean carries the vote count as tpNum
+                    cityDetailBeanVotesNum = java.lang.String.valueOf(cityDetailBean.getTpNum());
                     // read cityDetailBean.img
                     cityDetailBeanImg = cityDetailBean.getImg();
                     // read cityDetailBean.bt

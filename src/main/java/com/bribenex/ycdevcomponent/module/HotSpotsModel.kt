@@ -104,7 +104,7 @@ class HotSpotsModel : BaseModel() {
         id: Int,
         pageNum: Int,
         pageSize: Int
-    ): Observable<List<LikeBean>> {
+    ): Observable<MutableList<LikeBean>> {
         return apiService.getLikeInfo(uid, state, id, pageNum, pageSize)
             .compose(mResponseTransformerStrategy.provideObservableTransformer())
     }

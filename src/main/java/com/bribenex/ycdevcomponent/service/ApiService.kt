@@ -99,7 +99,7 @@ interface ApiService {
     @Headers(HEADER_API_DOMAIN_NAME)
     @FormUrlEncoded
     @POST("home/getLikeInfo")
-    fun getLikeInfo(@Field("uid") uid: Int, @Field("state") state: Int, @Field("id") id: Int, @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<List<LikeBean>>>
+    fun getLikeInfo(@Field("uid") uid: Int, @Field("state") state: Int, @Field("id") id: Int, @Field("pageNum") pageNum: Int, @Field("pageSize") pageSize: Int): Observable<BaseResponseBean<MutableList<LikeBean>>>
 
 
     /**

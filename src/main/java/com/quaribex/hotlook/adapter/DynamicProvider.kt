@@ -83,7 +83,7 @@ class DynamicProvider(
 
                 // The leading "★" is a placeholder that the gold icon replaces. The loop spans
                 // every "★", so one inside bt also becomes an icon; "a★b" yields two icons.
-                if (data?.isGold() == 2) {
+                if (data?.isGold == 2) {
                     var s1 = "★" + data.bt
                     val img = SpannableStringBuilder(s1)
                     val p: Pattern = Pattern.compile("★")

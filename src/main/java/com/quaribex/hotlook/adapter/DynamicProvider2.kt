@@ -132,7 +132,7 @@ class DynamicProvider2(
                         )
                     }
                     JBrowseImgActivity.start(mContext,
-                        ArrayList<String>().apply { addAll(data!!.img!!.map { r -> r.url }) },
+                        ArrayList<String?>().apply { addAll(data!!.img!!.map { r -> r.url }) },
                         0,
                         bounds
                     )

@@ -87,7 +87,7 @@ class MeDynamicProvider(val lifecycle: Lifecycle) :
                 }
                 // URLs keep the image order, so the clicked index i points at the same picture in
                 // the browser.
-                val uriList = ArrayList<String>(data.img!!.size)
+                val uriList = ArrayList<String?>(data.img!!.size)
                 for (bean in data.img!!) {
                     uriList.add(bean.url)
                 }

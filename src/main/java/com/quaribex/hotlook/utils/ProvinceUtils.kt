@@ -78,12 +78,12 @@ class ProvinceUtils(context: Context) {
                 val province_AreaList: ArrayList<MutableList<String>> =
                     ArrayList() // 该省的所有地区列表（第三极）
                 // A province without cityList, or a city without name or area, throws here.
-                for (c in jsonBean[i].cityList!!.indices) { // 遍历该省份的所有城市
-                    val name = jsonBean[i].cityList!![c].name
+                for (c in jsonBean[i].city!!.indices) { // 遍历该省份的所有城市
+                    val name = jsonBean[i].city!![c].name
                     cityList.add(name!!)
                     val city_AreaList: MutableList<String> =
                         ArrayList() //该城市的所有地区列表
-                    city_AreaList.addAll(jsonBean[i].cityList!![c].area!!)
+                    city_AreaList.addAll(jsonBean[i].city!![c].area!!)
                     province_AreaList.add(city_AreaList) // 添加该城市所有地区数据
                 }
                 // Index i here lines up with province i in options1Items.

@@ -24,6 +24,16 @@ object ShareUtils {
     var WECHAT_MOMENT_SHARE = WechatMoments.NAME //微信朋友圈
     var QZONE_SHARE = QZone.NAME //QQ空间
 
+    /** [shareArticle] under the argument names SharePopupWindow uses. */
+    @JvmName("shareArticleTo")
+    fun shareArticle(context: Context, webUrl: String?, content: String, title: String, platform: String) =
+        shareArticle(context, webUrl = webUrl, shareContent = content, shareTitle = title, plat = platform)
+
+    /** [shareArticle] under the argument names ShareVideoPopupWindow uses. */
+    @JvmName("shareLink")
+    fun shareArticle(context: Context, link: String, description: String, title: String, shareType: String) =
+        shareArticle(context, webUrl = link, shareContent = description, shareTitle = title, plat = shareType)
+
     /**
      * 分享文章
      */

@@ -336,7 +336,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     if (position == RecyclerView.NO_POSITION || mOnItemClickListener == null) {
                         return;
                     }
-                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
+                    setOnItemClick(v, position - getHeaderLayoutCount());
                 }
             });
         }
@@ -388,6 +388,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             });
         }
+    }
+
+    /** Called when an item view is clicked (only while an item click listener is set); tells that listener. */
+    public void setOnItemClick(View v, int position) {
+        getOnItemClickListener().onItemClick(this, v, position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -19,6 +19,9 @@ import kotlinx.coroutines.withContext
 class FindPeopleOrFindSomethingProvider(val findPeopleOrFindSomethingListener: FindPeopleOrFindSomethingListener) :
     BaseBindingItemProvider<FindPeopleOrSomethingBean, ItemFindPeopleOrSomethingBinding>() {
 
+    /** Set for the home list, which shows everyone's entries: no delete button and no review state there. */
+    var isHome = false
+
     override fun layout(): Int = R.layout.item_find_people_or_something
 
     /**
@@ -36,7 +39,7 @@ class FindPeopleOrFindSomethingProvider(val findPeopleOrFindSomethingListener: F
             // Returns from convert itself, leaving a recycled row showing its previous values when
             // data is null.
             data ?: return
-            findPeopleOrSomethingBean = data
+            findPeopleOrFindSomethingBean = data
             mDeleteIv.setOnClickListener {
                 // layoutPosition is read at click time, so the index matches the row's current
                 // place in the list.
@@ -55,7 +58,7 @@ class FindPeopleOrFindSomethingProvider(val findPeopleOrFindSomethingListener: F
                         val user = AppDatabase(mContext).getUserDao().queryUserInfo()
                         withContext(Dispatchers.Main) {
                             // With no stored user, delete stays hidden.
-                            if (user != null && user.id == data.uid) {
+                            if (user != null && user.id == data.uid && !isHome) {
                                 mDeleteIv.visibility = View.VISIBLE
                             } else {
                                 mDeleteIv.visibility = View.GONE
@@ -71,6 +74,10 @@ class FindPeopleOrFindSomethingProvider(val findPeopleOrFindSomethingListener: F
                     mCheckStateTv.text = "审核失败"
                     mCheckStateTv.setTextColor(mContext.resources.getColor(R.color.common_red_text_color))
                 }
+            }
+            if (isHome) {
+                mDeleteIv.visibility = View.GONE
+                mCheckStateTv.visibility = View.GONE
             }
 
             // Without an image, the second subtitle replaces the image and the first subtitle.

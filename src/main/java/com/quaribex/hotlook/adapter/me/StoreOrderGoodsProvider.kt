@@ -28,7 +28,7 @@ class StoreOrderGoodsProvider(val type:Int) : BaseBindingItemProvider<OrderListB
             // shows the previous order's goods.
             itemBinding?.mGoodsListRv?.layoutManager = LinearLayoutManager(mContext)
             // Throws if data is null.
-            var goodsAdapter = BaseBindingAdapter(data!!.getGoodList()) {
+            var goodsAdapter = BaseBindingAdapter(data!!.goodList) {
                 setProvider(GoodsListProvider())
             }
             itemBinding?.mGoodsListRv?.adapter = goodsAdapter

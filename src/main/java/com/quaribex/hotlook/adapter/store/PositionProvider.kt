@@ -32,7 +32,7 @@ class PositionProvider(val lifecycle: Lifecycle) :
     ) {
         helper.binding?.positionBean = data
         // Distance text is set directly from formatDistance, outside the data binding.
-        helper.getView<TextView>(R.id.tv_distance)?.text = data.formatDistance
+        helper.getView<TextView>(R.id.tv_distance)?.text = data.getFormatDistance()
     }
 
     override fun onClick(

@@ -76,7 +76,7 @@ class MyConversationFragment : ConversationFragment() {
             view.findViewById<TextView>(R.id.tv_coin).text = String.format("%d金币", if (hdsalePrice != 0) hdsalePrice else price)
 
             val tvOrigin = view.findViewById<TextView>(io.rong.imkit.R.id.tv_origin)
-            tvOrigin.text = if (hdsalePrice != 0) "$price金币" else ""
+            tvOrigin.text = if (hdsalePrice != 0) "${price}金币" else ""
             // Assigning replaces every other paint flag rather than adding to them.
             tvOrigin.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
             tvOrigin.invalidate()

@@ -129,7 +129,7 @@ class ChannelManagePopupWindow(val lifecycle: Lifecycle, context: Context, val o
             if (Constant.isAddCategory) {
                 // Adding is ignored in edit mode and for rapid repeated taps.
                 if (!isEdit) {
-                    if (!ClickUtils.isFastDoubleClick()) {
+                    if (!ClickUtils.isFastDoubleClick) {
                         // This blocks further add or remove taps until the request ends.
                         Constant.isAddCategory=false//请求
                         val item = adapter.data[position] as ArticleCategoryBean

@@ -73,17 +73,17 @@ class ReplyCommentDialog : DialogFragment(), OnDeleteArticleListener {
         this.onAttentionClickListener = onAttentionClickListener
     }
 
-    private var onCommentClickListener: OnCommentClickListener? = null
+    internal var onCommentClickListener: OnCommentClickListener? = null
     private var onAttentionClickListener: OnAttentionClickListener? = null
-    private var content: String = ""
-    private var wid = 0
-    private var uid = 0
-    private var buid = 0
-    private var eid = 0
-    private var position = 0
-    private var bname: String = ""
+    internal var content: String = ""
+    internal var wid = 0
+    internal var uid = 0
+    internal var buid = 0
+    internal var eid = 0
+    internal var position = 0
+    internal var bname: String = ""
     private lateinit var mReplySmartRefresh: SmartRefreshLayout
-    private lateinit var mReplyListRv: RecyclerView
+    internal lateinit var mReplyListRv: RecyclerView
     private lateinit var mCommitContentTv: TextView
     private lateinit var mCommitAvatarSdv: SimpleDraweeView
     private lateinit var mCommitNicknameTv: TextView
@@ -92,26 +92,26 @@ class ReplyCommentDialog : DialogFragment(), OnDeleteArticleListener {
     private lateinit var mCommitTitleTv: TextView
     private lateinit var mCommitCloseIv: ImageView
     private lateinit var mBottomSheetCl: ConstraintLayout
-    private lateinit var mEmojiLl: LinearLayout
+    internal lateinit var mEmojiLl: LinearLayout
     private lateinit var mEojVp: ViewPager
     private lateinit var indEmoji: IndicatorView
     private lateinit var mPublishTv: TextView
     private lateinit var mCommitLikeIv: LoveImageView
     private lateinit var mCommitLikeTv: TextView
-    private lateinit var mCommitEtn: EditText
-    private lateinit var mEojIv: ImageView
+    internal lateinit var mCommitEtn: EditText
+    internal lateinit var mEojIv: ImageView
     private lateinit var mLikeNumTv: TextView
     private lateinit var mLikeListsDav: DiscussionAvatarView
-    private var commentDetailBean: ArticleCommitResp? = null
+    internal var commentDetailBean: ArticleCommitResp? = null
     private lateinit var mListEmoji: MutableList<EmojiBean>
     private lateinit var mInflater: LayoutInflater
     private lateinit var mNoCommitTv: TextView
     private var commentBeans: MutableList<ArticleCommitResp.CommentBean> = mutableListOf()
-    private var mReplyAdapter: BaseBindingAdapter<ArticleCommitResp.CommentBean>? = null
-    private var mReportListPopupWindow: ReportListPopupWindow? = null
-    private var mReportPopupWindow: ReportPopupWindow? = null
-    private var commentBean: Any? = null
-    private var mChildPosition = 0
+    internal var mReplyAdapter: BaseBindingAdapter<ArticleCommitResp.CommentBean>? = null
+    internal var mReportListPopupWindow: ReportListPopupWindow? = null
+    internal var mReportPopupWindow: ReportPopupWindow? = null
+    internal var commentBean: Any? = null
+    internal var mChildPosition = 0
 
 
     companion object {
@@ -146,7 +146,7 @@ class ReplyCommentDialog : DialogFragment(), OnDeleteArticleListener {
         // The parent comment sits in the adapter header and the input plus emoji panel in the
         // footer. That is why most views are looked up in inflate1 or inflate2 rather than in
         // view.
-        mReplyAdapter = BaseBindingAdapter(arrayListOf(), ::OnViewCreated1)
+        mReplyAdapter = BaseBindingAdapter(arrayListOf(), CommentAdapterSetup(this))
         mReplyAdapter?.setHeaderView(inflate1)
         mReplyAdapter?.setFooterView(inflate2)
         val mCloseIv = inflate1.findViewById<ImageView>(R.id.mCloseIv)
@@ -320,7 +320,7 @@ class ReplyCommentDialog : DialogFragment(), OnDeleteArticleListener {
         mBottomSheetCl.setOnClickListener {
             dismiss()
         }
-        mCommitEtn.setOnTouchListener(::OnViewCreated13)
+        mCommitEtn.setOnTouchListener(EmojiAreaTouchListener(this))
         mPublishTv.setOnClickListener { publishComment() }
         // These are read after the listeners are attached, but the listeners read uid and wid only
         // at click time.

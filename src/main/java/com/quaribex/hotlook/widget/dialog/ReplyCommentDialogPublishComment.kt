@@ -11,6 +11,6 @@ private suspend fun ReplyCommentDialog.publishComment(publishStr: String) {
     val uid = userEntity?.id ?: 0
     val username = userEntity?.nickname ?: ""
     withContext(Dispatchers.Main) {
-        publishCommentOnMain(uid, publishStr)
+        publishComment(publishStr, uid)
     }
 }

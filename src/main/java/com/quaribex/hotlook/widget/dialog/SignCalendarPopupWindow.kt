@@ -189,7 +189,7 @@ class SignCalendarPopupWindow(
                         )
                     // 更新adapter 已签到
                     mSignDayBeans[signPosition].apply {
-                        selected = true
+                        isSelected = true
                         mSignDayBeans[signPosition] = this
                     }
                     // Redraws only the signed cell, now with selected set.

@@ -16,7 +16,7 @@ data class ArticleCommitResp(
     var like: Int,
     var isDelete: Int,
     var isgz: Int,
-    val comment: MutableList<CommentBean>?
+    var comment: MutableList<CommentBean>?
 ) {
     /**
      * A reply: buid and bname name the user replied to, count is the reply's text.
@@ -32,7 +32,7 @@ data class ArticleCommitResp(
         val img: String?,
         val createTime: String?,
         var dzNum: Int,
-        var like: Int,
+        var like: Int?,
         var isDelete: Int
     )
 }

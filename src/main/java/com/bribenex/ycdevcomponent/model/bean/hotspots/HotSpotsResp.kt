@@ -11,7 +11,7 @@ data class HotSpotsResp(
     var time: Long?,
     var name: String?,
     var imgTx: String?,
-    var img: List<ImgBean>,
+    var img: MutableList<ImgBean>,
     var imgNum: Int?,
     var plNum: Int?,
     var likeNum: Int?,

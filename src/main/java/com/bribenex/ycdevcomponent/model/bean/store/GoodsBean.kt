@@ -17,5 +17,7 @@ data class GoodsBean(
     val name: String,
     var num: Int,
     val state: Int,
-    var isSelect: Boolean
+    var isSelect: Boolean,
+    val productId: Int = 0,
+    val type: Int = 0
 ) : Parcelable

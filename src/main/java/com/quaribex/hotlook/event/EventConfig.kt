@@ -23,14 +23,12 @@ class EventConfig {
         this.any = any
     }
 
-    fun getEventType() : Int {
-        return type ?: 0
-    }
+    val eventType: Int
+        get() = type ?: 0
 
     /**
      * This is null when the event was built with only a type.
      */
-    fun getEventObject() : Any? {
-        return this.any
-    }
+    val eventObject: Any?
+        get() = this.any
 }

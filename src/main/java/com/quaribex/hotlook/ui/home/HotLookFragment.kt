@@ -462,7 +462,7 @@ class HotLookFragment : AppBaseFragment<HotLookViewModel>(), OnPublishClickListe
     }
 
     private fun checkLogin(): Boolean {
-        return mViewModel?.isLogin() ?: false
+        return mViewModel?.isLogin ?: false
     }
 
     private fun gotoLoginActivity() {

@@ -148,8 +148,8 @@ class MeFragment : AppBaseFragment<MeViewModel>() {
             }
         })
         
-        viewModel?.signCalendarListData?.observe(this, object : Observer<List<SignDayBean>?> {
-            override fun onChanged(allSignDayList: List<SignDayBean>?) {
+        viewModel?.signCalendarListData?.observe(this, object : Observer<MutableList<SignDayBean>?> {
+            override fun onChanged(allSignDayList: MutableList<SignDayBean>?) {
                 allSignDayList?.let { list ->
                     mSignPopupWindow?.apply {
                         initData(list)

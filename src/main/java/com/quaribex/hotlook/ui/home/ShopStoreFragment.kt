@@ -202,8 +202,8 @@ class ShopStoreFragment : AppBaseFragment<ShopStoreViewModel>() {
     override fun initViewObservable(viewModel: ShopStoreViewModel?) {
         super.initViewObservable(viewModel)
         //轮播图
-        viewModel?.onGoodsBannerData?.observe(this,object :Observer<MutableList<GoodsBannerBean>>{
-            override fun onChanged(t: MutableList<GoodsBannerBean>?) {
+        viewModel?.onGoodsBannerData?.observe(this,object :Observer<List<GoodsBannerBean>>{
+            override fun onChanged(t: List<GoodsBannerBean>?) {
                 // A null or empty banner list swaps in the placeholder image and keeps the
                 // previous items in mGoodsBannerBeans.
                 if (t.isNullOrEmpty()){
@@ -219,15 +219,15 @@ class ShopStoreFragment : AppBaseFragment<ShopStoreViewModel>() {
                     mGoodsBannerAdapter = GoodsBannerAdapter(mGoodsBannerBeans)
 
                     //设置图片集合
-                    requireView().mTopBanner.setAdapter(mGoodsBannerAdapter)
+                    requireView().findViewById<com.youth.banner.Banner<GoodsBannerBean, GoodsBannerAdapter>>(R.id.mTopBanner).setAdapter(mGoodsBannerAdapter)
                 }
             }
 
         })
 
         //分类
-        viewModel?.onGoodsCategoryData?.observe(this,object : Observer<MutableList<GoodsCategoryBean>> {
-            override fun onChanged(t: MutableList<GoodsCategoryBean>?) {
+        viewModel?.onGoodsCategoryData?.observe(this,object : Observer<List<GoodsCategoryBean>> {
+            override fun onChanged(t: List<GoodsCategoryBean>?) {
                 // The old categories are cleared before t!! is read, so a null list throws after
                 // the list is already empty.
                 mGoodsCategoryBeans.clear()
@@ -244,8 +244,8 @@ class ShopStoreFragment : AppBaseFragment<ShopStoreViewModel>() {
         })
 
         //活动专区
-        viewModel?.onActionGoodsData?.observe(this,object : Observer<MutableList<GoodsBean>> {
-            override fun onChanged(t: MutableList<GoodsBean>?) {
+        viewModel?.onActionGoodsData?.observe(this,object : Observer<List<GoodsBean>> {
+            override fun onChanged(t: List<GoodsBean>?) {
                 // An empty list hides the whole section but leaves the previous items in
                 // mActionGoods.
                 if (t.isNullOrEmpty()){
@@ -260,8 +260,8 @@ class ShopStoreFragment : AppBaseFragment<ShopStoreViewModel>() {
         })
 
         //普通商品数据
-        viewModel?.dataListObservable?.observe(this,object :Observer<DataToAdapterEvent<MutableList<GoodsBean>>>{
-            override fun onChanged(t: DataToAdapterEvent<MutableList<GoodsBean>>?) {
+        viewModel?.dataListObservable?.observe(this,object :Observer<DataToAdapterEvent<List<GoodsBean>>>{
+            override fun onChanged(t: DataToAdapterEvent<List<GoodsBean>>?) {
                 if (t != null){
                     // A null or empty page leaves the list untouched. Load-more appends to it, and
                     // a refresh replaces it.
@@ -292,8 +292,8 @@ class ShopStoreFragment : AppBaseFragment<ShopStoreViewModel>() {
         })
 
         //抽奖活动图标
-        viewModel?.onLotteryImgData?.observe(this,object :Observer<MutableList<LotteryImgBean>>{
-            override fun onChanged(t: MutableList<LotteryImgBean>?) {
+        viewModel?.onLotteryImgData?.observe(this,object :Observer<List<LotteryImgBean>>{
+            override fun onChanged(t: List<LotteryImgBean>?) {
                 if (t.isNullOrEmpty()){
                     requireView().mLuckDrawSdv.visibility = View.GONE
                 }else{

@@ -294,7 +294,7 @@ class WaterFragment : AppBaseFragment<HomeWaterViewModel>(),
             override fun onMarkerClick(p0: Marker?): Boolean {
                 // Only markers added by setMapMark have an entry in cacheInfoWindow. Returning
                 // true consumes the click.
-                mBaiduMap?.showInfoWindow(cacheInfoWindow[p0])
+                mBaiduMap?.showInfoWindow(p0?.let { cacheInfoWindow[it] })
                 return true
             }
         })

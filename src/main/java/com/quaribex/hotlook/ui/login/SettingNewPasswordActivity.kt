@@ -56,6 +56,7 @@ class SettingNewPasswordActivity : AppBaseActivity<SettingNewPwdViewModel>() {
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent)
                 }
+                false -> {}
             }
         })
     }

@@ -18,6 +18,10 @@ data class ArticleCommitResp(
     var isgz: Int,
     var comment: MutableList<CommentBean>?
 ) {
+    /** The user a reply to this comment answers: its author (`addComment`'s buid). */
+    val duid: Int?
+        get() = uid
+
     /**
      * A reply: buid and bname name the user replied to, count is the reply's text.
      */

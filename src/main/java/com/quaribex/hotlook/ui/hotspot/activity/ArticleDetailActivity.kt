@@ -97,22 +97,22 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
      */
     var wid: Int? = null
     var type: Int? = null
-    private var mAdsRv: RecyclerView? = null
+    internal var mAdsRv: RecyclerView? = null
     private var mCommitTv: TextView? = null
-    private var mPlNumTv: TextView? = null
-    private var mLikeTabTv: TextView? = null
-    private var mCommitTabTv: TextView? = null
-    private var mTransmitTabTv: TextView? = null
+    internal var mPlNumTv: TextView? = null
+    internal var mLikeTabTv: TextView? = null
+    internal var mCommitTabTv: TextView? = null
+    internal var mTransmitTabTv: TextView? = null
     private var mCommitTabV: View? = null
     private var mLikeTabV: View? = null
     private var mTransmitTabV: View? = null
-    private var mHotDetailVp: ViewPager? = null
-    private var mAttentionTv: TextView? = null
-    private var mRichTextView: WebView? = null
-    private var mSampleCoverVideo: SampleCoverVideo? = null
+    internal var mHotDetailVp: ViewPager? = null
+    internal var mAttentionTv: TextView? = null
+    internal var mRichTextView: WebView? = null
+    internal var mSampleCoverVideo: SampleCoverVideo? = null
     private var mBottomSheetCl: ConstraintLayout? = null
-    private var mCollectIv: LoveImageView? = null
-    private var mLikeIv: LoveImageView? = null
+    internal var mCollectIv: LoveImageView? = null
+    internal var mLikeIv: LoveImageView? = null
     private var mGoldScoreTv: TextView? = null
     private var mShareIv: ImageView? = null
     private var mTransmitIv: ImageView? = null
@@ -122,28 +122,28 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
     private var mSharePopupWindow: SharePopupWindow? = null
     private var mCommentPopupWindow: CommentPopupWindow? = null
     private var mRootContainerView: CoordinatorLayout? = null
-    private var mAdsSdv: SimpleDraweeView? = null
-    private var mAdsCloseIv: ImageView? = null
-    private var mGoldProgressBar: CircleProgressBar? = null
+    internal var mAdsSdv: SimpleDraweeView? = null
+    internal var mAdsCloseIv: ImageView? = null
+    internal var mGoldProgressBar: CircleProgressBar? = null
     private var mBackIv: ImageView? = null
-    private var mArticleDetailResp: ArticleDetailResp? = null
+    internal var mArticleDetailResp: ArticleDetailResp? = null
     private var mGoldIv: ImageView? = null
-    private var mGoldCl: ConstraintLayout? = null
-    private var mReplyCommentDialog: ReplyCommentDialog? = null
+    internal var mGoldCl: ConstraintLayout? = null
+    internal var mReplyCommentDialog: ReplyCommentDialog? = null
     private var mReportPopupWindow: ReportPopupWindow? = null
     private var mReportListPopupWindow: ReportListPopupWindow? = null
     private var mChildReportListPopupWindow: ReportListPopupWindow? = null
     private var mChildReportPopupWindow: ReportPopupWindow? = null
     private var mWebViewUtils: WebViewUtils? = null
     private var qBadgeView: QBadgeView? = null
-    private var likeNum = 0
-    private var mCollectImageLists: MutableList<ArticleDetailResp.ImgBean> = mutableListOf()
+    internal var likeNum = 0
+    internal var mCollectImageLists: MutableList<ArticleDetailResp.ImgBean> = mutableListOf()
     private var previewImages = ArrayList<String>()
-    private var isRefreshData = true
+    internal var isRefreshData = true
 
 
     //拿到用户id
-    private var uid = 0
+    internal var uid = 0
 
     override fun layout(): Int {
         // Missing extras read as 0. type also picks the layout and so which views exist: any value
@@ -432,7 +432,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
         return 50
     }
 
-    private var mAdsLists: MutableList<ArticleDetailResp.M2Bean> = mutableListOf()
+    internal var mAdsLists: MutableList<ArticleDetailResp.M2Bean> = mutableListOf()
     var isExpanded = false
 
     @SuppressLint("SetTextI18n")
@@ -487,8 +487,8 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
     }
 
 
-    private var tabHomeFragmentAdapter: TabHotFragmentAdapter? = null
-    private var mFragments: MutableList<Fragment> = mutableListOf()
+    internal var tabHomeFragmentAdapter: TabHotFragmentAdapter? = null
+    internal var mFragments: MutableList<Fragment> = mutableListOf()
     private var mLikeBeans = mutableListOf<LikeBean>()
 
     /**
@@ -603,9 +603,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
                     shieldAdsDao.adsInsert(
                         ShieldAdsEntity(
                             0,
-                            mArticleDetailResp?.ggurl ?: "",
-                            1,
-                            null
+                            mArticleDetailResp?.ggurl ?: ""
                         )
                     )
                 }

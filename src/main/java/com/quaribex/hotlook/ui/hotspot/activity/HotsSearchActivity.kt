@@ -81,13 +81,13 @@ class HotsSearchActivity : AppBaseActivity<HotsSearchViewModel>() {
                         if (ls == null) {
                             //插入搜索记录
                             AppDatabase(applicationContext).searchHistoryDao.insertSearchHistory(
-                                HotHistorySearchEntity(hotSearchStr = s1)
+                                HotHistorySearchEntity(searchKey = s1)
                             )
                             //更新页面数据
                             withContext(Dispatchers.Main) {
                                 // New searches go to the front, so the newest search is shown
                                 // first.
-                                historySearchs.add(0, HotHistorySearchEntity(hotSearchStr = s1))
+                                historySearchs.add(0, HotHistorySearchEntity(searchKey = s1))
                                 mSearchHistoryAdapter.notifyDataSetChanged()
                             }
                         }

@@ -204,7 +204,7 @@ class CommitFragment :
                 if (replyIndex <= 0){
                     mReplyTv!!.text = "回复"
                 }else{
-                    mReplyTv!!.text = "$replyIndex回复"
+                    mReplyTv!!.text = "${replyIndex}回复"
                 }
             }
         }

@@ -99,14 +99,14 @@ class ActionCandicateDetailActivity : AppBaseActivity<ActionCandicateDetailViewM
             // The list is cleared and refilled in place because the adapter keeps a reference to
             // this same list instance.
             mDevoteStickLists.clear()
-            mDevoteStickLists.addAll(it)
+            mDevoteStickLists.addAll(it.orEmpty())
             findViewById<RecyclerView>(R.id.mDevoteListRv).adapter?.notifyDataSetChanged()
         }
         // 活动礼物数据
         viewModel.onActionGiftData.observe(this) {
             // Until the first gift emission arrives, this list stays empty and the vote button
             // only shows a toast.
-            mActionGiftLists.addAll(it)
+            mActionGiftLists.addAll(it.orEmpty())
         }
     }
 

@@ -51,7 +51,7 @@ class AddAddressActivity : AppBaseActivity<AddAddressViewModel>(),ProvinceSelect
                 // The shown text is area, a space, then city, e.g. "A B".
                 mViewModel.deliveryAddress = addressBean.area + " " + addressBean.city
                 mViewModel.id = addressBean.id
-                mViewModel.delet = addressBean.isDelet
+                mViewModel.isDelet = addressBean.isDelet
                 mViewModel.createTime = addressBean.createTime
                 // postValue delivers on the main thread after initView returns, so observers get
                 // the bean's code, city and area later.

@@ -109,8 +109,8 @@ class ApplyJoinLookActivity : AppBaseActivity<ApplyJoinLookViewModel>(), OnCamer
                     OnOptionsSelectListener { i: Int, _: Int, _: Int, _: View? ->
                         val tx = mIsFinishIdentifyLists[i].name
                         // The id stored here is 1 for "否" and 2 for "是".
-                        mViewModel.finishRealNameNo = mIsFinishIdentifyLists[i].id
-                        mViewModel.finishRealNameIdentify = tx
+                        mViewModel.isFinishRealNameNo = mIsFinishIdentifyLists[i].id
+                        mViewModel.isFinishRealNameIdentify = tx
                         mIsFinishText.text = tx
                     }).setCancelText("取消")
                     .setSubmitText("确认").setSubCalSize(16).setSubmitColor(Color.parseColor("#2679DB"))

@@ -256,7 +256,7 @@ class EditProfileActivity : AppBaseActivity<EditProfileViewModel>(), OnCameraCli
         }
 
         OBSImageLoaderUtils.loadImage(this, imageList, object : ImageCallback {
-            override fun getImagesHttpUrls(urls: MutableList<String>) {
+            override fun getImagesHttpUrls(urls: List<String>) {
                 // Only the first uploaded URL is used. An empty result leaves the avatar unchanged
                 // but still closes the dialog.
                 if (urls.isNotEmpty()) {

@@ -81,7 +81,7 @@ class JoinSameActionActivity : AppBaseActivity<JoinSameViewModel>(), OnCameraCli
         // The add tile is stored as a string that starts with glide_plus_icon_string. The item
         // click handler uses that prefix to tell the tile apart from picked images.
         mImageLists.add("${getString(R.string.glide_plus_icon_string)}${AppUtils.getPackageInfo(this).packageName}/mipmap/${R.mipmap.add_images}")
-        mImageAdapter.setNewData(mImageLists)
+        mImageAdapter.setNewData(mImageLists as MutableList<String?>)
 
         mSexTv.setOnClickListener(object : View.OnClickListener{
 
@@ -320,7 +320,7 @@ class JoinSameActionActivity : AppBaseActivity<JoinSameViewModel>(), OnCameraCli
                         override fun getImageHttpUrl(url: String) {
                         }
 
-                        override fun getImagesHttpUrls(urls: MutableList<String>) {
+                        override fun getImagesHttpUrls(urls: List<String>) {
                             dismissDialog()
                             // Uploaded URLs are appended in the order the callback returns them.
                             mViewModel.mUrlLists.addAll(urls)
@@ -373,7 +373,7 @@ class JoinSameActionActivity : AppBaseActivity<JoinSameViewModel>(), OnCameraCli
                         override fun getImageHttpUrl(url: String) {
                         }
 
-                        override fun getImagesHttpUrls(urls: MutableList<String>) {
+                        override fun getImagesHttpUrls(urls: List<String>) {
                             dismissDialog()
                             mViewModel.mUrlLists.addAll(urls)
                             mImageAdapter.notifyDataSetChanged()
@@ -438,7 +438,7 @@ class JoinSameActionActivity : AppBaseActivity<JoinSameViewModel>(), OnCameraCli
                             mCameraVideo.visibility = View.GONE
                         }
 
-                        override fun getImagesHttpUrls(urls: MutableList<String>) {
+                        override fun getImagesHttpUrls(urls: List<String>) {
                         }
                     })
                 }

@@ -29,8 +29,8 @@ class MyTransmitActivity : AppBaseMultipleToolbarRecyclerViewActivity<HotSpotsRe
     }
 
     override fun provideAdapter(): BaseBindingMultipleAdapter<HotSpotsResp> {
-        val list = ArrayList<HotSpotsResp>()
-        return MeTransmitAdapter(this.lifecycle,list)
+        val list = ArrayList<HotSpotsResp?>()
+        return MeTransmitAdapter(this.lifecycle,list) as BaseBindingMultipleAdapter<HotSpotsResp>
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -43,10 +43,10 @@ class MyTransmitActivity : AppBaseMultipleToolbarRecyclerViewActivity<HotSpotsRe
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     fun onEventBus(eventConfig: EventConfig){
-        when(eventConfig.getEventType()){
+        when(eventConfig.eventType){
             // delete request for a dynamic or video item
             6->{
-                val entity: ArticleDeleteEntity = eventConfig.getEventObject() as ArticleDeleteEntity
+                val entity: ArticleDeleteEntity = eventConfig.eventObject as ArticleDeleteEntity
                 // The popup is anchored to the content root and given the entity from the event.
                 mDeletePopupWindow.showPopupWindow(this,window.decorView.findViewById(android.R.id.content),entity)
             }
@@ -57,7 +57,7 @@ class MyTransmitActivity : AppBaseMultipleToolbarRecyclerViewActivity<HotSpotsRe
     override fun deleteSuccess(entity: ArticleDeleteEntity) {
         // Removes by the position stored in the entity, so that index must still match the adapter
         // row when the delete succeeds.
-        getMAdapter().remove(entity.getPosition())
+        mAdapter.remove(entity.position)
     }
 
     override fun onDestroy() {

@@ -32,11 +32,11 @@ class MyWalletActivity:AppBaseActivity<MyWalletViewModel>() {
         // screen.
         viewModel.onUserEntityData.observe(this, object:Observer<UserEntity>{
             override fun onChanged(entity: UserEntity) {
-                val zhesgold = entity.getZhesgold()!!
+                val zhesgold = entity.zhesgold!!
                 // The balance shown is the sum of both gold fields, and both are force-unwrapped,
                 // so a null in either throws. A negative total shows "0", e.g. 30 + (-50) = -20
                 // displays 0.
-                val i = zhesgold + entity.getCzgold()!!
+                val i = zhesgold + entity.czgold!!
                 if(i < 0 ){
                     findViewById<TextView>(R.id.tv_wallet).setText("0")
                 }else{

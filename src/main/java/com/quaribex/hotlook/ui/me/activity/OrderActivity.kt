@@ -66,20 +66,20 @@ class OrderActivity:AppBaseToolbarRecyclerViewActivity<OrderListBean,OrderViewMo
         // State 1 opens the QR popup, 3 posts a cancel, 4 posts a delivery confirmation, and any
         // other state does nothing. Only state 1 force-unwraps the id; 3 and 4 post it even if
         // null.
-        when(orderListBean.getState()){
+        when(orderListBean.state){
             1->{
-                mQRCodePopupWindow.showPopupWindow(this,window.decorView.findViewById(android.R.id.content), orderListBean.getId()!!)
-                oid = orderListBean.getId()!!
+                mQRCodePopupWindow.showPopupWindow(this,window.decorView.findViewById(android.R.id.content), orderListBean.id!!)
+                oid = orderListBean.id!!
             }
 
-            3->(getMViewModel() as OrderViewModel).onCancelOrderEvent.postValue(orderListBean.getId())
-            4->(getMViewModel() as OrderViewModel).onSureDeliveryGoodsEvent.postValue(orderListBean.getId())
+            3->(getMViewModel() as OrderViewModel).onCancelOrderEvent.postValue(orderListBean.id)
+            4->(getMViewModel() as OrderViewModel).onSureDeliveryGoodsEvent.postValue(orderListBean.id)
         }
     }
 
     override fun onItemClick(position: Int, orderListBean: OrderListBean) {
         val intent = Intent(this, OrderDetailActivity::class.java)
-        intent.putExtra("id",orderListBean.getId())
+        intent.putExtra("id",orderListBean.id)
         startActivity(intent)
     }
 
@@ -87,11 +87,11 @@ class OrderActivity:AppBaseToolbarRecyclerViewActivity<OrderListBean,OrderViewMo
 
         // For state 1 this button posts the same cancel event as state 3 above; every other state
         // opens the logistics screen with the id as "oid".
-        if(orderListBean.getState() == 1){
-            (getMViewModel() as OrderViewModel).onCancelOrderEvent.postValue(orderListBean.getId())
+        if(orderListBean.state == 1){
+            (getMViewModel() as OrderViewModel).onCancelOrderEvent.postValue(orderListBean.id)
         }else{
             val intent = Intent(this, MaterialFlowActivity::class.java)
-            intent.putExtra("oid", orderListBean.getId())
+            intent.putExtra("oid", orderListBean.id)
             startActivity(intent)
         }
     }

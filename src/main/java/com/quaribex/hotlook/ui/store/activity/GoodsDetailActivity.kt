@@ -142,7 +142,7 @@ class GoodsDetailActivity : AppBaseActivity<GoodsDetailViewModel>() {
                     // earlier ones.
                     mGoodsDetailImages.addAll(it.imgs)
                     mGoodsDetailBannerAdapter = GoodsDetailBannerAdapter(mGoodsDetailImages)
-                    mGoodsImageBanner.adapter = mGoodsDetailBannerAdapter
+                    (mGoodsImageBanner as com.youth.banner.Banner<GoodsDetailBean.ImgsBean, GoodsDetailBannerAdapter>).setAdapter(mGoodsDetailBannerAdapter)
                 }
                 mGoodsWebView.loadUrl(it.url)
             }

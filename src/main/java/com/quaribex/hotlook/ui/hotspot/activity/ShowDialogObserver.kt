@@ -8,7 +8,7 @@ import com.quaribex.hotlook.R
 import com.quaribex.hotlook.ui.hotspot.fragment.TransmitFragment
 import com.quaribex.hotlook.widget.dialog.CommonDialog
 
-class ArticleDetailActivityInitViewObservable6(
+class ShowDialogObserver(
     private val owner: ArticleDetailActivity
 ) : Observer<Int> {
 

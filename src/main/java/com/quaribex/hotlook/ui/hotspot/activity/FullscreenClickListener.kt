@@ -4,7 +4,7 @@ import android.view.View
 
 import com.bribenex.ycdevcomponent.widget.video.SampleCoverVideo
 
-class ArticleDetailActivitySetVideoStatus1(
+class FullscreenClickListener(
     private val gsyVideoPlayer:SampleCoverVideo
 ):View.OnClickListener {
     /**

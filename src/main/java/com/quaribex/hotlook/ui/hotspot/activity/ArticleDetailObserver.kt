@@ -22,9 +22,13 @@ import com.quaribex.hotlook.widget.dialog.ReplyCommentDialog
  * Fills the detail screen from each ArticleDetailResp. The one-time setup runs only while
  * isRefreshData is true. Tab counts and the like and collect icons update on every emission.
  */
-class ArticleDetailActivityInitViewObservable1(
+class ArticleDetailObserver(
     private val owner: ArticleDetailActivity
 ) : Observer<ArticleDetailResp> {
+
+    /** The screen being filled; the helpers split out of this observer reach it here. */
+    val activity: ArticleDetailActivity
+        get() = owner
 
     override fun onChanged(resp: ArticleDetailResp) {
         // isRefreshData is cleared at the end of this block, so later emissions skip everything up
@@ -196,6 +200,8 @@ class ArticleDetailActivityInitViewObservable1(
             }
 
             Coroutines.io {
+                hideOwnAttention(this, resp)
+                hideShieldedAds(this, resp)
             }
 
             //标记已刷新

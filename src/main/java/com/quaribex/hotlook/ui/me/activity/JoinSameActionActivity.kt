@@ -165,7 +165,7 @@ class JoinSameActionActivity : AppBaseActivity<JoinSameViewModel>(), OnCameraCli
         mSexLists.add(SexBean(2, "女"))
     }
 
-    override fun initVariableId(): Int  = 52
+    override fun initVariableId(): Int  = 50
 
     override fun layout(): Int  = R.layout.activity_join_same_action
 

@@ -191,7 +191,7 @@ class SameCityHomeActivity : AppBaseActivity<ActionDetailViewModel>(), OnVoteCli
 
     // data binding variable id of the view model
     override fun initVariableId(): Int {
-        return 52
+        return 50
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

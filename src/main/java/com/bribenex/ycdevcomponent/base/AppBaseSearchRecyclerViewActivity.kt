@@ -149,7 +149,7 @@ abstract class AppBaseSearchRecyclerViewActivity<T, VM : BaseSearchRecyclerViewM
         return notMoreView
     }
 
-    open fun getRecyclerView(): RecyclerView {
+    open val recyclerView: RecyclerView get() {
         return findViewById<RecyclerView>(R.id.recyclerView)
     }
 

@@ -2,7 +2,6 @@ package com.bribenex.ycdevcomponent.base
 
 import android.os.Bundle
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.bribenex.ycdevcomponent.R
 
 /**
@@ -11,9 +10,6 @@ import com.bribenex.ycdevcomponent.R
  */
 abstract class AppToolbarBaseSearchRecyclerViewActivity<T, VM : BaseSearchRecyclerViewModel<T>> :
     AppBaseSearchRecyclerViewActivity<T, VM>() {
-
-    val recyclerView: RecyclerView
-        @JvmName("toolbarRecyclerView") get() = getRecyclerView()
 
     override fun layout(): Int = R.layout.layout_toolbar_search_toolbar
 

@@ -46,6 +46,10 @@ public class LoveImageView extends AppCompatImageView {
         invalidate();
     }
 
+    public OnAnimatorEndListener getOnAnimatorEndListener() {
+        return onAnimatorEndListener;
+    }
+
     public void setOnAnimatorEndListener(OnAnimatorEndListener listener) {
         onAnimatorEndListener = listener;
     }

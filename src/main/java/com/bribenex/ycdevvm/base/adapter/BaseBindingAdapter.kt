@@ -1,12 +1,14 @@
 package com.bribenex.ycdevvm.base.adapter
 
 /**
- * A list adapter with one row type: [init] sets its [BaseBindingItemProvider] with [setProvider].
+ * A list adapter with one row type: [init] sets its [BaseBindingItemProvider] ([setProvider] or
+ * `provider =`).
  */
 open class BaseBindingAdapter<T>(data: List<T>?, init: BaseBindingAdapter<T>.() -> Unit) :
     BaseBindingMultipleAdapter<T>(data) {
 
-    private var provider: BaseBindingItemProvider<*, *>? = null
+    var provider: BaseBindingItemProvider<*, *>? = null
+        @JvmName("assignProvider") set
 
     init {
         init()

@@ -5,8 +5,8 @@ import com.bribenex.ycdevcomponent.model.bean.hotspots.HotSpotsResp
 import com.bribenex.ycdevvm.base.adapter.BaseBindingMultipleAdapter
 
 class MeDynamicAdapter(
-    val lifecycle: Lifecycle, datas: MutableList<HotSpotsResp?>
-) : BaseBindingMultipleAdapter<HotSpotsResp?>(datas) {
+    val lifecycle: Lifecycle, datas: MutableList<HotSpotsResp>
+) : BaseBindingMultipleAdapter<HotSpotsResp>(datas) {
 
     /**
      * This runs after lifecycle has been assigned. Several providers registered below are built

@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import com.bribenex.ycdevcomponent.model.bean.hotspots.HotSpotsResp
 import com.bribenex.ycdevvm.base.adapter.BaseBindingMultipleAdapter
 
-class MeTransmitAdapter(val lifecycle: Lifecycle, datas: MutableList<HotSpotsResp?>) :
-    BaseBindingMultipleAdapter<HotSpotsResp?>(datas) {
+class MeTransmitAdapter(val lifecycle: Lifecycle, datas: MutableList<HotSpotsResp>) :
+    BaseBindingMultipleAdapter<HotSpotsResp>(datas) {
 
     /**
      * This runs after lifecycle has been assigned, because every provider below is built with it.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quaribex.hotlook.R
 
-class PublishImageAdapter : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item_publish_image) {
+class PublishImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_publish_image) {
 
     override fun convert(helper: BaseViewHolder?, item: String?) {
         helper ?: return

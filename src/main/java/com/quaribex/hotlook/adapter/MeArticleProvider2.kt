@@ -123,7 +123,7 @@ class MeArticleProvider2 :
 
     inner class ImageAdapter(datas: MutableList<HotSpotsResp.ImgBean>) :
         BaseBindingAdapter<HotSpotsResp.ImgBean>(datas, {
-            setProvider(ImageProvider())
+            provider = ImageProvider()
         })
 
     inner class ImageProvider :

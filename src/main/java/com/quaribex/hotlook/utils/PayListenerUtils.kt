@@ -3,30 +3,29 @@ package com.quaribex.hotlook.utils
 import android.content.Context
 import com.quaribex.hotlook.listener.PayResultListener
 
-/**
- * Hands payment results ([PayUtils], the pay providers' callbacks) on to the screens that listen.
- */
+/** Hands a payment's outcome to every screen that registered a [PayResultListener]. */
 class PayListenerUtils private constructor() {
 
-    private val listeners = mutableListOf<PayResultListener>()
+    private val listeners = LinkedHashSet<PayResultListener>()
 
     fun addListener(listener: PayResultListener) {
-        if (!listeners.contains(listener)) listeners.add(listener)
+        listeners.add(listener)
     }
 
     fun removeListener(listener: PayResultListener) {
         listeners.remove(listener)
     }
 
-    fun addSuccess() = listeners.toList().forEach { it.onPaySuccess() }
+    fun notifySuccess() = listeners.toList().forEach { it.onPaySuccess() }
 
-    fun addError() = listeners.toList().forEach { it.onPayError() }
+    fun notifyError() = listeners.toList().forEach { it.onPayError() }
 
-    fun addCancel() = listeners.toList().forEach { it.onPayCancel() }
+    fun notifyCancel() = listeners.toList().forEach { it.onPayCancel() }
 
     companion object {
-        private val instance = PayListenerUtils()
+        private val instance by lazy { PayListenerUtils() }
 
-        fun getInstance(context: Context): PayListenerUtils = instance
+        @JvmStatic
+        fun getInstance(context: Context?): PayListenerUtils = instance
     }
 }

@@ -24,7 +24,7 @@ class PayUtils private constructor(private val activity: Activity) {
         val api = WXAPIFactory.createWXAPI(activity, appId)
         if (!api.isWXAppInstalled) {
             "未安装微信".toasty()
-            PayListenerUtils.getInstance(activity).addError()
+            PayListenerUtils.getInstance(activity).notifyError()
             return
         }
         api.registerApp(appId)
@@ -37,7 +37,7 @@ class PayUtils private constructor(private val activity: Activity) {
             timeStamp = sign["timestamp"]?.toString()
             this.sign = sign["sign"]?.toString()
         }
-        if (!api.sendReq(request)) PayListenerUtils.getInstance(activity).addError()
+        if (!api.sendReq(request)) PayListenerUtils.getInstance(activity).notifyError()
     }
 
     private fun aliPay(sign: LinkedTreeMap<String, Any>) {
@@ -47,9 +47,9 @@ class PayUtils private constructor(private val activity: Activity) {
             withContext(Dispatchers.Main) {
                 val listeners = PayListenerUtils.getInstance(activity)
                 when (status) {
-                    "9000" -> listeners.addSuccess()
-                    "6001" -> listeners.addCancel()
-                    else -> listeners.addError()
+                    "9000" -> listeners.notifySuccess()
+                    "6001" -> listeners.notifyCancel()
+                    else -> listeners.notifyError()
                 }
             }
         }

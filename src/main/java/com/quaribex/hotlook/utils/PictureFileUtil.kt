@@ -5,48 +5,55 @@ import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.listener.OnImageCompleteCallback
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 
 /**
- * Opens PictureSelector to pick photos, take one, or pick a video; the result comes back to the activity under the
- * request code (read with `PictureSelector.obtainMultipleResult`).
+ * Opens PictureSelector's gallery or camera for a result: the chosen files come back to the activity's
+ * onActivityResult under [requestCode] (read with PictureSelector.obtainMultipleResult).
  */
 object PictureFileUtil {
 
-    /** Picks up to [maxSelect] photos from the gallery ([isCrop] is never set by the callers). */
-    fun openGalleryPic(activity: Activity, isCrop: Boolean, requestCode: Int, maxSelect: Int) {
+    /** Up to [maxSelectNum] pictures from the gallery (with a camera cell), cropped when [enableCrop]. */
+    @JvmStatic
+    fun openGalleryPic(activity: Activity, enableCrop: Boolean, requestCode: Int, maxSelectNum: Int) {
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(GlideEngine)
-            .maxSelectNum(maxSelect)
-            .isCamera(false)
+            .maxSelectNum(maxOf(maxSelectNum, 1))
+            .selectionMode(if (maxSelectNum > 1) PictureConfig.MULTIPLE else PictureConfig.SINGLE)
+            .isCamera(true)
+            .isEnableCrop(enableCrop)
             .isCompress(true)
             .forResult(requestCode)
     }
 
-    /** Takes one photo with the camera. */
-    fun openGalleryCamera(activity: Activity, isCrop: Boolean, requestCode: Int) {
+    /** One picture taken with the camera, cropped when [enableCrop]. */
+    @JvmStatic
+    fun openGalleryCamera(activity: Activity, enableCrop: Boolean, requestCode: Int) {
         PictureSelector.create(activity)
             .openCamera(PictureMimeType.ofImage())
             .imageEngine(GlideEngine)
+            .isEnableCrop(enableCrop)
             .isCompress(true)
             .forResult(requestCode)
     }
 
-    /** Picks one video from the gallery. */
+    /** One video from the gallery. */
+    @JvmStatic
     fun openGalleryVideo(activity: Activity, requestCode: Int) {
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofVideo())
             .imageEngine(GlideEngine)
             .maxSelectNum(1)
-            .isCamera(false)
+            .selectionMode(PictureConfig.SINGLE)
             .forResult(requestCode)
     }
 
-    /** PictureSelector's thumbnails and previews, drawn by Glide. */
+    /** PictureSelector draws its thumbnails and previews through Glide. */
     private object GlideEngine : ImageEngine {
         override fun loadImage(context: Context, url: String, imageView: ImageView) {
             Glide.with(context).load(url).into(imageView)

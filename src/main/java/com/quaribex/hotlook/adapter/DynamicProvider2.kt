@@ -173,7 +173,7 @@ class DynamicProvider2(
                 }
                 // Hide the follow button on the current user's own posts
                 Coroutines.io {
-                    val uid = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo().id
+                    val uid = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo()?.id
                     // Views may only be touched on the main thread, so the database read runs on
                     // io and the result is applied here.
                     withContext(Dispatchers.Main) {

@@ -199,7 +199,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun thirdLogin(name:String?,sid:String?,nickname:String?,img:String?,type: Int,phone:String?,code:String?){
         val userModel by obtainAppKodeinAware().instance<UserModel>()
-        val entity = ThirdLoginParamsEntity(name?:"",sid?:"", nickname?:"", img?:"", type,phone,code)
+        val entity = ThirdLoginParamsEntity(name?:"",sid?:"", nickname?:"", img?:"", type,phone ?: "",code ?: "")
         userModel.thirdLogin(entity).ioToUI().autoDisposable(scopeProvider)
             .subscribe(object : RxSubscriber<UserEntity>(mLifecycleOwner,getString(R.string.loading),true,true){
                 override fun _onNext(t: UserEntity) {

@@ -82,7 +82,7 @@ class FindPeopleOrFindSomethingViewModel(application: Application) :
      */
     private fun deleteFindPeopleOrSomething(id: Int) {
         // Kept so onDestroy can dispose an unfinished delete.
-        mDisposable = meModel.deleteFindPeopleOrSomething(id)
+        meModel.deleteFindPeopleOrSomething(id)
             .ioToUI()
             .autoDisposable(scopeProvider)
             .subscribeWith(object : RxSubscriber<NoneBaseResponse>(mLifecycleOwner, "", true) {

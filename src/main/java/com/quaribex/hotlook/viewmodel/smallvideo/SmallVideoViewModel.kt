@@ -49,6 +49,9 @@ class SmallVideoViewModel(application: Application) : BaseRecyclerViewModel<Smal
         })
     }
 
+    /** The first load waits for the screen's request (onSmallVideoReqEvent). */
+    override fun autoRefresh(): Boolean = false
+
     override fun loadData(isLoadMore: Boolean, pageNum: Int, pageSize: Int) {
         // With no entity posted yet, no request is made and notifyDataSetChanged is not called.
         smallVideoReqEntity?.let {

@@ -56,7 +56,7 @@ class PublishDynamicActivity : AppBaseActivity<PublishDynamicViewModel?>(),OnCam
         val path = AppUtils.getPackageInfo(this).packageName.toString()
         // Last entry is the "add picture" tile
         mImageLists.add(getString(R.string.glide_plus_icon_string)+path+"/mipmap/"+ R.mipmap.ic_photo_plus)
-        mImageAdapter.setNewData(mImageLists as MutableList<String?>)
+        mImageAdapter.setNewData(mImageLists)
 
         findViewById<TextView>(R.id.mCancelTv).setOnClickListener {
             finish()

@@ -33,7 +33,7 @@ class FindPeopleOrFindSomethingActivity :
             // The provider is handed this activity, which implements
             // FindPeopleOrFindSomethingListener, so row clicks and deletes come back to
             // onItemClick and onDelete.
-            setProvider(FindPeopleOrFindSomethingProvider(this@FindPeopleOrFindSomethingActivity))
+            provider = FindPeopleOrFindSomethingProvider(this@FindPeopleOrFindSomethingActivity)
         }
     }
 

@@ -52,7 +52,7 @@ class FindPeopleOrSomethingPublishActivity : AppBaseActivity<FindPeopleOrSomethi
         // This adds the "add picture" placeholder. It always stays the last entry and is
         // recognised later by containing glide_plus_icon_string.
         mImageLists.add(getString(R.string.glide_plus_icon_string) + AppUtils.getPackageInfo(this).packageName.toString() + "/mipmap/2131623937")
-        mImageAdapter.setNewData(mImageLists as MutableList<String?>)
+        mImageAdapter.setNewData(mImageLists)
     }
 
     override fun initViewObservable(viewModel: FindPeopleOrSomethingPublicViewModel) {

@@ -81,7 +81,7 @@ class JoinSameActionActivity : AppBaseActivity<JoinSameViewModel>(), OnCameraCli
         // The add tile is stored as a string that starts with glide_plus_icon_string. The item
         // click handler uses that prefix to tell the tile apart from picked images.
         mImageLists.add("${getString(R.string.glide_plus_icon_string)}${AppUtils.getPackageInfo(this).packageName}/mipmap/${R.mipmap.add_images}")
-        mImageAdapter.setNewData(mImageLists as MutableList<String?>)
+        mImageAdapter.setNewData(mImageLists)
 
         mSexTv.setOnClickListener(object : View.OnClickListener{
 

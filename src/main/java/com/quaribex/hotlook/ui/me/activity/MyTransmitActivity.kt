@@ -29,8 +29,8 @@ class MyTransmitActivity : AppBaseMultipleToolbarRecyclerViewActivity<HotSpotsRe
     }
 
     override fun provideAdapter(): BaseBindingMultipleAdapter<HotSpotsResp> {
-        val list = ArrayList<HotSpotsResp?>()
-        return MeTransmitAdapter(this.lifecycle,list) as BaseBindingMultipleAdapter<HotSpotsResp>
+        val list = ArrayList<HotSpotsResp>()
+        return MeTransmitAdapter(this.lifecycle,list)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ class InformationFragment :
     }
 
     override fun provideAdapter(): BaseBindingMultipleAdapter<HotSpotsResp> {
-        return MeDynamicAdapter(lifecycle, arrayListOf()) as BaseBindingMultipleAdapter<HotSpotsResp>
+        return MeDynamicAdapter(lifecycle, arrayListOf())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -17,8 +17,6 @@ import com.quaribex.hotlook.adapter.store.NormalGoodsProvider
 import com.quaribex.hotlook.event.EventConfig
 import com.quaribex.hotlook.viewmodel.store.SearchStoreViewModel
 
-import kotlinx.android.synthetic.main.layout_search_toolbar.*
-
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -1,0 +1,205 @@
+package com.quaribex.hotlook.start
+
+import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * Plays Android's part for the app under Robolectric: launches the manifest's launcher activity, brings up every
+ * activity and service of the app that the app starts (the one behind pauses and stops, finished ones are destroyed),
+ * answers the app's permission requests as the user would ([grant]), and lets main-thread time pass.
+ */
+class AppHost(var grant: Boolean = true) {
+
+    val app: Application = RuntimeEnvironment.getApplication()
+
+    /** Every intent the app started, in order, also those no screen of the app answers (settings, installer). */
+    val started = mutableListOf<Intent>()
+
+    /** Every permission the app asked the user for, in order. */
+    val asked = mutableListOf<String>()
+
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val resumed = mutableSetOf<Activity>()
+    private val answered = mutableSetOf<Any>()
+    private var serviceStarts = 0
+
+    /** The activity in front. */
+    val front: Activity?
+        get() = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
+
+    /** Launches the app as the launcher does: the manifest's MAIN/LAUNCHER activity. */
+    fun launch(): Activity {
+        val intent = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher activity" }
+        started += intent
+        return open(intent)
+    }
+
+    /** Brings up the app's activity an intent names, in front of the others. */
+    fun open(intent: Intent): Activity {
+        front?.let { pauseAndStop(it) }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        resumed += controller.get()
+        return controller.get()
+    }
+
+    /**
+     * Closes what is left of the app, as leaving the device does (activities destroyed), and gives the app's
+     * background work a moment to end, so none of it runs into the next test's device.
+     */
+    fun close() {
+        for (controller in controllers.reversed()) {
+            val activity = controller.get()
+            if (activity.isDestroyed) continue
+            pauseAndStop(activity)
+            controller.destroy()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** One turn of the device: due main-thread work, then the answers to what the app asked for. */
+    fun step() {
+        shadowOf(Looper.getMainLooper()).idle()
+        answerPermissionRequests()
+        startServices()
+        openStartedActivities()
+        closeFinishedActivities()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets [clockMs] of main-thread time pass in steps of [stepMs], with real time for the network, until [done]. */
+    fun run(clockMs: Long, stepMs: Long = 100, done: () -> Boolean = { false }): Boolean {
+        var passed = 0L
+        while (true) {
+            step()
+            if (done()) return true
+            if (passed >= clockMs) return false
+            Thread.sleep(15)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            passed += stepMs
+        }
+    }
+
+    /** Runs without moving the clock (real time only) until [done] or [timeoutMs] of real time. */
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            step()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    private fun answerPermissionRequests() {
+        for (activity in controllers.map { it.get() }.filter { !it.isDestroyed }) {
+            val request = shadowOf(activity).lastRequestedPermission ?: continue
+            if (!answered.add(request)) continue
+            val permissions = request.requestedPermissions
+            asked += permissions
+            if (grant) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+            val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+        }
+    }
+
+    private fun startServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            started += intent
+            val name = intent.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(name) as Class<out Service>
+            Robolectric.buildService(type, intent).create().startCommand(0, ++serviceStarts)
+        }
+    }
+
+    private fun openStartedActivities() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return
+            started += intent
+            val component = intent.component ?: continue
+            if (component.packageName == app.packageName) open(intent)
+        }
+    }
+
+    private fun closeFinishedActivities() {
+        for (controller in controllers) {
+            val activity = controller.get()
+            if (activity.isFinishing && !activity.isDestroyed) {
+                pauseAndStop(activity)
+                controller.destroy()
+            }
+        }
+        val top = controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed } ?: return
+        if (top.get() !in resumed) {
+            top.restart().start().resume()
+            resumed += top.get()
+        }
+    }
+
+    private fun pauseAndStop(activity: Activity) {
+        if (resumed.remove(activity)) controllers.first { it.get() === activity }.pause().stop()
+    }
+
+    /** The app's windows now on screen, back to front: activities, dialogs, pop-ups. */
+    fun windows(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
+    }
+
+    /** The texts a window shows on screen: its visible text views and the pages of its web views. */
+    fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
+            when (view) {
+                is TextView -> view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.let { out += it }
+                is WebView -> {
+                    val web = shadowOf(view)
+                    val html = web.lastLoadDataWithBaseURL?.data ?: web.lastLoadData?.data
+                    val page = html?.replace(Regex("<[^>]*>"), " ")?.replace(Regex("\\s+"), " ")?.trim()
+                    (page?.takeIf { it.isNotEmpty() } ?: web.lastLoadedUrl)?.let { out += "[web] $it" }
+                }
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Draws a window as it is laid out into a PNG file. */
+    fun picture(root: View, file: File) {
+        val width = root.width.takeIf { it > 0 } ?: app.resources.displayMetrics.widthPixels
+        val height = root.height.takeIf { it > 0 } ?: app.resources.displayMetrics.heightPixels
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, width, height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,90 @@
+package com.quaribex.hotlook.startup
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import com.quaribex.hotlook.MainActivity
+import com.quaribex.hotlook.app.HotLookApplication
+import com.quaribex.hotlook.start.AppHost
+import com.quaribex.hotlook.start.Device
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** J04: the main screen offers a newer version from the server, downloads it and hands it to the installer. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateTest {
+
+    private val host = AppHost()
+
+    @Before
+    fun signedInDevice() {
+        Device.freshInstall()
+        Device.signIn()
+    }
+
+    @After
+    fun leave() = host.close()
+
+    /** Starts the app, runs it into the main screen and until it has asked the server for the latest version. */
+    private fun mainScreenAfterVersionCheck(): MainActivity {
+        val checks = server.requestCount("public/getVersion")
+        host.launch()
+        assertTrue(host.run(8_000) { host.front is MainActivity && server.requestCount("public/getVersion") > checks })
+        host.run(500)
+        return host.front as MainActivity
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() {
+        shadowOf(host.app.packageManager).setCanRequestPackageInstalls(true)
+        val main = mainScreenAfterVersionCheck()
+        val offer = main.supportFragmentManager.findFragmentByTag("updateDialog") as DialogFragment
+        val dialog = offer.dialog as AlertDialog
+        assertTrue(dialog.isShowing)
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(host.waitFor { host.started.any { it.action == Intent.ACTION_VIEW } })
+
+        val download = host.started.single { it.component?.className == "com.garbenor.download.service.DownloadService" }
+        assertEquals(server.baseUrl().removeSuffix("rest/") + "files/hotlook.apk", download.getStringExtra("url"))
+        val install = host.started.single { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.quaribex.hotlook.fileprovider", install.data!!.authority)
+        assertTrue(install.data!!.path!!.endsWith("hotlook.apk"))
+    }
+
+    @Test
+    fun theSameVersionIsNotOffered() {
+        shadowOf(host.app.packageManager).getInternalMutablePackageInfo(host.app.packageName).versionName = "2.0.0"
+
+        val main = mainScreenAfterVersionCheck()
+
+        assertNull(main.supportFragmentManager.findFragmentByTag("updateDialog"))
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}

@@ -174,7 +174,9 @@ class AppHost(var grant: Boolean = true) {
     fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(view: View) {
-            if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
+            // A web view draws no page here, so its box may be empty: what counts is whether its place is on screen.
+            val place = if (view is WebView) view.parent as? View ?: view else view
+            if (!view.isShown || !place.getGlobalVisibleRect(Rect())) return
             when (view) {
                 is TextView -> view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.let { out += it }
                 is WebView -> {

@@ -43,8 +43,9 @@ class StartApp {
     }
 
     private fun show(host: AppHost, name: String) {
+        var dialogs = 0
         for (window in host.windows()) {
-            val title = if (window === host.front?.window?.decorView) name else "$name-${window.javaClass.simpleName}"
+            val title = if (window === host.front?.window?.decorView) name else "$name-window${++dialogs}"
             val file = File(out, "%02d-%s.png".format(++shots, title))
             println("== screen: $title (${file.path})")
             host.texts(window).forEach { println("   $it") }

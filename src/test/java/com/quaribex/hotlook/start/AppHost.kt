@@ -63,7 +63,10 @@ class AppHost(var grant: Boolean = true) {
         return controller.get()
     }
 
-    /** Closes what is left of the app, as leaving the device does (activities destroyed). */
+    /**
+     * Closes what is left of the app, as leaving the device does (activities destroyed), and gives the app's
+     * background work a moment to end, so none of it runs into the next test's device.
+     */
     fun close() {
         for (controller in controllers.reversed()) {
             val activity = controller.get()
@@ -71,6 +74,8 @@ class AppHost(var grant: Boolean = true) {
             pauseAndStop(activity)
             controller.destroy()
         }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -169,7 +174,9 @@ class AppHost(var grant: Boolean = true) {
     fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(view: View) {
-            if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
+            // A web view draws no page here, so its box may be empty: what counts is whether its place is on screen.
+            val place = if (view is WebView) view.parent as? View ?: view else view
+            if (!view.isShown || !place.getGlobalVisibleRect(Rect())) return
             when (view) {
                 is TextView -> view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.let { out += it }
                 is WebView -> {

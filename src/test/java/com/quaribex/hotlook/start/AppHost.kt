@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.TextView
+import com.tencent.bugly.crashreport.CrashReport
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +41,13 @@ class AppHost(var grant: Boolean = true) {
     private val resumed = mutableSetOf<Activity>()
     private val answered = mutableSetOf<Any>()
     private var serviceStarts = 0
+
+    init {
+        // Bugly's crash handler ends the process on any uncaught exception, as on a phone; here the process is the
+        // test VM, so its crash report is closed and such an exception ends only its thread.
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        if (handler?.javaClass?.name?.startsWith("com.tencent.bugly.") == true) CrashReport.closeCrashReport()
+    }
 
     /** The activity in front. */
     val front: Activity?

@@ -388,8 +388,10 @@ final class MeApi {
         int uid = s.user(q.uid()).i("id");
         List<Row> out = new ArrayList<>();
         for (Row c : Store.where(s.t("cards"), c -> c.i("uid") == uid)) {
+            int drunk = 0;
+            for (Row w : Store.where(s.t("waterRecords"), w -> w.s("card").equals(c.s("kahao")))) drunk += w.i("ml");
             out.add(Row.of("id", c.i("id"), "isDelete", 1, "kahao", c.s("kahao"), "password", "", "state", c.i("state"), "uid", uid,
-                    "yins", c.i("yins")));
+                    "yins", drunk));
         }
         return out;
     }

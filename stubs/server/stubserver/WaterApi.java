@@ -44,11 +44,11 @@ final class WaterApi {
         return out;
     }
 
-    /** A station with its price and the user's water coins. */
+    /** A station with the user's gold left and water coins. */
     private Object station(Req q) {
         Row w = s.need("waterPoints", q.i("yid"), "饮水点不存在");
         Row u = q.uid() > 0 ? s.user(q.uid()) : new Row();
-        return Row.of("adder", w.s("adder"), "gold", w.i("price"), "name", w.s("name"), "ysb", u.i("ysb"));
+        return Row.of("adder", w.s("adder"), "gold", s.balance(u), "name", w.s("name"), "ysb", u.i("ysb"));
     }
 
     /** Opens the dispenser with that controller id: takes the station's price in water coins. */

@@ -146,6 +146,7 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
         registerReceiver(mReceiver, iFilter);
 
         Coroutines.io {
+            uid = AppDatabase(applicationContext).getUserDao().queryUserInfo()?.id ?: 0
             if (uid != 0) {
                 val msg = mHandler.obtainMessage()
                 msg.what = MSG_SET_ALIAS

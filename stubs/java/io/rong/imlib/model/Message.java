@@ -28,6 +28,14 @@ public class Message {
         return new Message(targetId, type, content, MessageDirection.SEND);
     }
 
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public Conversation.ConversationType getConversationType() {
+        return conversationType;
+    }
+
     public MessageContent getContent() {
         return content;
     }

@@ -32,10 +32,16 @@ import com.tencent.bugly.Bugly
 import com.bribenex.ycdevvm.widget.UniClassicsFooter
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.utils.AppUtils
+import com.quaribex.hotlook.utils.rong.MyExtensionModule
+import com.quaribex.hotlook.utils.rong.provider.GoodsMessageProvider
+import com.quaribex.hotlook.utils.rong.provider.LocationMsgProvider
 
 import es.dmoral.toasty.Toasty
 
 import iknow.android.utils.BaseUtils
+
+import io.rong.imkit.RongExtensionManager
+import io.rong.imkit.RongIM
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
@@ -141,6 +147,10 @@ class AppLifecycleImpl : AppLifecycle {
         BaseUtils.init(application)
         JPushInterface.setDebugMode(false)
         JPushInterface.init(application);
+        // The chat's plugins and the app's own message views, for the IM kit's conversation screen.
+        RongExtensionManager.getInstance().registerExtensionModule(MyExtensionModule())
+        RongIM.registerMessageTemplate(GoodsMessageProvider())
+        RongIM.registerMessageTemplate(LocationMsgProvider())
         Bugly.init(application, "YOUR_BUGLY_APP_ID", false)
         DownloadLibrary.init(
             application,

@@ -15,9 +15,9 @@ class ConversationActivity : AppBaseActivity<BaseViewModel>() {
 
     override fun layout(): Int = R.layout.activity_chat
     /**
-     * Null when the launching intent carries no "goods" parcelable extra.
+     * Null when the launching intent carries no "goods" extra of that type.
      */
-    val goods: GoodsDetailBean? by lazy { intent.extras?.getParcelable<GoodsDetailBean>("goods") }
+    val goods: GoodsDetailBean? by lazy { intent.extras?.get("goods") as? GoodsDetailBean }
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         val id = SPUtils.getInstance().getString("im_service")

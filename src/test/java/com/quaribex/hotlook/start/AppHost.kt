@@ -24,7 +24,8 @@ import java.time.Duration
 
 /**
  * Plays Android's part for the app under Robolectric: launches the manifest's launcher activity, brings up every
- * activity and service of the app that the app starts (the one behind pauses and stops, finished ones are destroyed),
+ * activity and service of the app that the app starts (the one behind pauses and stops, finished ones are destroyed
+ * and hand their result to the activity that started them for one),
  * answers the app's permission requests as the user would ([grant]), and lets main-thread time pass.
  */
 class AppHost(var grant: Boolean = true) {
@@ -40,6 +41,8 @@ class AppHost(var grant: Boolean = true) {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private val resumed = mutableSetOf<Activity>()
     private val answered = mutableSetOf<Any>()
+    /** Each open activity that was started for a result: the activity that asked, and its request code. */
+    private val resultTo = mutableMapOf<Activity, Pair<Activity, Int>>()
     private var serviceStarts = 0
 
     init {
@@ -147,9 +150,13 @@ class AppHost(var grant: Boolean = true) {
     private fun openStartedActivities() {
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: return
+            val request = controllers.firstOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
             started += intent
             val component = intent.component ?: continue
-            if (component.packageName == app.packageName) open(intent)
+            val caller = front
+            if (component.packageName != app.packageName) continue
+            val opened = open(intent)
+            if (caller != null && request != null && request.requestCode >= 0) resultTo[opened] = caller to request.requestCode
         }
     }
 
@@ -157,6 +164,9 @@ class AppHost(var grant: Boolean = true) {
         for (controller in controllers) {
             val activity = controller.get()
             if (activity.isFinishing && !activity.isDestroyed) {
+                resultTo.remove(activity)?.let { (caller, code) ->
+                    shadowOf(caller).callOnActivityResult(code, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                }
                 pauseAndStop(activity)
                 controller.destroy()
             }

@@ -1,0 +1,82 @@
+package com.quaribex.hotlook.water
+
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quaribex.hotlook.MainActivity
+import com.quaribex.hotlook.app.HotLookApplication
+import com.quaribex.hotlook.start.AppHost
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** A test class whose app runs against one stand-in server (on a tall screen, lists show whole), with the taps its tests share. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1280dp")
+abstract class ServerTest {
+
+    protected val host = AppHost()
+
+    @After
+    fun leave() = host.close()
+
+    /** Starts the app and lets it run into the main screen, then touches a bottom tab. */
+    protected fun mainTab(tab: Int): MainActivity {
+        host.launch()
+        assertTrue(host.run(8_000) { host.front is MainActivity })
+        val main = host.front as MainActivity
+        main.findViewById<View>(tab).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        host.step()
+        return main
+    }
+
+    /** Lets main-thread time pass, with real time for the network, until [done] (at most 20 s of the clock). */
+    protected fun until(done: () -> Boolean) = host.run(20_000, 100, done)
+
+    /** The shown text view saying exactly [text], front window first. */
+    protected fun find(text: String): TextView? {
+        fun View.find(): TextView? = when {
+            this is TextView && isShown && this.text.toString() == text -> this
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find() }
+            else -> null
+        }
+        return host.windows().reversed().firstNotNullOfOrNull { it.find() }
+    }
+
+    /** Waits for [text] and taps it, or the list row or button that holds it. */
+    protected fun tap(text: String) {
+        assertTrue("\"$text\" not shown", host.waitFor { find(text) != null })
+        var view: View = find(text)!!
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        host.step()
+    }
+
+    /** The view and all views inside it. */
+    protected fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    /** Waits until every one of [texts] is shown. */
+    protected fun shows(vararg texts: String) = host.waitFor { texts.all { find(it) != null } }
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}

@@ -11,8 +11,9 @@ import java.util.Map;
 
 /**
  * The me area: lost and found, same-city activities and gifts, notices, wallet (recharge, gold
- * records, tasks), daily sign-in, delivery addresses, water cards. Payment is never confirmed by
- * the app: "pay/notify" stands for the pay provider's callback and only tests call it.
+ * records, tasks), daily sign-in, delivery addresses, water cards. Payment is never confirmed here:
+ * a recharge order stays unpaid unless a test, playing the pay provider, marks it paid in the state
+ * (see {@link Store#user}, which then credits its gold).
  */
 final class MeApi {
     private final Store s;
@@ -49,7 +50,6 @@ final class MeApi {
         r.put("user/rechargeList", this::packages);
         r.put("user/recharge", this::recharge);
         r.put("pay/getPayInfo", this::payInfo);
-        r.put("pay/notify", this::paid);
         r.put("user/JLrecharge", this::records);
         r.put("user/gold", this::tasks);
         r.put("user/DlDay", this::signDays);
@@ -205,34 +205,19 @@ final class MeApi {
         return Row.of("id", o.i("id"), "order", o.s("orderNo"), "pice", p.d("money"));
     }
 
-    private Row rechargeOrder(Req q) {
-        String no = q.need("OrderNum", "订单号为空");
-        Row o = Store.first(s.t("rechargeOrders"), r -> r.s("orderNo").equals(no));
-        if (o == null) throw ApiError.of("订单不存在");
-        if (o.i("paid") == 1) throw ApiError.of("订单已支付");
-        return o;
-    }
-
     /** The parameters handed to the pay SDK; the order stays unpaid until the provider says so. */
     private Object payInfo(Req q) {
-        Row o = rechargeOrder(q);
-        if (o.i("uid") != s.user(q.uid()).i("id")) throw ApiError.of("订单不存在");
+        String no = q.need("OrderNum", "订单号为空");
+        Row u = s.user(q.uid());
+        Row o = Store.first(s.t("rechargeOrders"), r -> r.s("orderNo").equals(no) && r.i("uid") == u.i("id"));
+        if (o == null) throw ApiError.of("订单不存在");
+        if (o.i("paid") == 1) throw ApiError.of("订单已支付");
         o.put("payType", q.i("type"));
         return Row.of("orderNum", o.s("orderNo"), "payType", q.i("type"), "amount", o.d("money"),
-                "subject", "充值" + o.i("gold") + "金币", "notifyUrl", s.base + "rest/pay/notify", "paid", false);
+                "subject", "充值" + o.i("gold") + "金币", "paid", false);
     }
 
-    /** The pay provider's callback (tests only): the order is paid, its gold credited. */
-    private Object paid(Req q) {
-        Row o = rechargeOrder(q);
-        Row u = s.user(o.i("uid"));
-        o.with("paid", 1, "paidTime", Store.now());
-        u.put("czgold", u.i("czgold") + o.i("gold"));
-        s.ledger(u.i("id"), o.i("gold"), "充值");
-        return new Row();
-    }
-
-    /** state 1 gold records (every gain and spending), 2 paid recharges. */
+    /** state 1 gold records (every gain and spending, state 1 gained, 2 spent), 2 paid recharges (gold bought). */
     private Object records(Req q) {
         Row u = s.user(q.uid());
         int uid = u.i("id");
@@ -240,32 +225,37 @@ final class MeApi {
         if (q.i("state") == 2) {
             for (Row o : Store.newest(Store.where(s.t("rechargeOrders"), o -> o.i("uid") == uid && o.i("paid") == 1))) {
                 out.add(Row.of("createTime", Store.fmt(o.l("paidTime")), "id", o.i("id"), "isDelet", 1, "mode", o.i("payType"),
-                        "money", (int) Math.round(o.d("money")), "name", "充值" + o.i("gold") + "金币", "nickname", u.s("nickname"),
+                        "money", o.i("gold"), "name", "充值" + o.i("gold") + "金币", "nickname", u.s("nickname"),
                         "state", 2, "uid", uid));
             }
         } else {
             for (Row l : Store.newest(Store.where(s.t("ledger"), l -> l.i("uid") == uid))) {
                 out.add(Row.of("createTime", Store.fmt(l.l("time")), "id", l.i("id"), "isDelet", 1, "mode", l.i("gold") >= 0 ? 1 : 2,
-                        "money", l.i("gold"), "name", l.s("name"), "nickname", u.s("nickname"), "state", l.i("gold") >= 0 ? 1 : 2, "uid", uid));
+                        "money", Math.abs(l.i("gold")), "name", l.s("name"), "nickname", u.s("nickname"), "state", l.i("gold") >= 0 ? 1 : 2, "uid", uid));
             }
         }
         return q.page(out);
     }
 
-    /** Today's tasks (state 1 not done, 2 done); the last row counts the done ones. */
+    /** The tasks in the app's order (state 1 not done, 2 done; the daily ones count today); the last row counts the done ones. */
     private Object tasks(Req q) {
-        int uid = s.user(q.uid()).i("id");
+        Row u = s.user(q.uid());
+        int uid = u.i("id");
         long now = Store.now();
         List<Row> out = new ArrayList<>();
         int done = 0, gold = 0;
         for (Row t : s.t("tasks")) {
             String kind = t.s("kind");
             boolean ok;
-            if (kind.equals("sign")) ok = signedOn(uid, now) != null;
-            else if (kind.equals("read")) ok = today(s.t("readRewards"), uid, now);
-            else if (kind.equals("comment")) ok = today(s.t("comments"), uid, now);
+            if (kind.equals("register")) ok = true;
+            else if (kind.equals("profile")) ok = !u.s("dateOfBirth").isEmpty() && !u.s("adder").isEmpty() && !u.s("individuation").isEmpty();
+            else if (kind.equals("article")) ok = viewedToday(uid, 1, now);
+            else if (kind.equals("video") || kind.equals("smallVideo")) ok = viewedToday(uid, 3, now);
+            else if (kind.equals("gallery")) ok = viewedToday(uid, 5, now);
+            else if (kind.equals("publish")) ok = today(Store.where(s.t("posts"), p -> p.i("istype") == 2 && p.i("iszf") != 2), uid, now);
             else if (kind.equals("forward")) ok = today(Store.where(s.t("posts"), p -> p.i("iszf") == 2), uid, now);
-            else ok = today(Store.where(s.t("posts"), p -> p.i("iszf") != 2), uid, now);
+            else if (kind.equals("collect")) ok = today(s.t("collects"), uid, now);
+            else ok = Store.first(s.t("users"), x -> x.i("inviter") == uid && Store.sameDay(x.l("time"), now)) != null;
             if (ok) {
                 done++;
                 gold += t.i("gold");
@@ -274,6 +264,11 @@ final class MeApi {
         }
         out.add(Row.of("gold", gold, "ids", 0, "state", done, "name", "今日已完成"));
         return out;
+    }
+
+    private boolean viewedToday(int uid, int istype, long now) {
+        return Store.first(s.t("history"), h -> h.i("uid") == uid && Store.sameDay(h.l("time"), now)
+                && s.byId("posts", h.i("wid")) != null && s.byId("posts", h.i("wid")).i("istype") == istype) != null;
     }
 
     private static boolean today(List<Row> rows, int uid, long now) {

@@ -155,7 +155,17 @@ final class Store {
         if (uid <= 0) throw new ApiError(401, "请先登录");
         Row u = byId("users", uid);
         if (u == null) throw ApiError.of("用户不存在");
+        settleRecharges(u);
         return u;
+    }
+
+    /** Credits, once, the gold of the user's recharge orders that the pay provider marked paid ("paid" 1). */
+    private void settleRecharges(Row u) {
+        for (Row o : where(t("rechargeOrders"), o -> o.i("uid") == u.i("id") && o.i("paid") == 1 && o.l("paidTime") == 0)) {
+            o.put("paidTime", now());
+            u.put("czgold", u.i("czgold") + o.i("gold"));
+            ledger(u.i("id"), o.i("gold"), "充值");
+        }
     }
 
     Row userByPhone(String phone) {

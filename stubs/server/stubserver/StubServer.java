@@ -14,6 +14,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -105,6 +106,14 @@ public final class StubServer {
     /** The last SMS code sent to that phone (there is no real SMS), or null. */
     public synchronized String smsCode(String phone) {
         return store.lastSms(phone);
+    }
+
+    /**
+     * The rows of one table of the server's state, for a test that plays an outside party (the pay provider marks
+     * a recharge order paid); change them while holding this server's lock.
+     */
+    public synchronized List<Row> rows(String table) {
+        return store.t(table);
     }
 
     /** Starts on the port in args[0] (default 0), prints the base URL and runs until killed. */

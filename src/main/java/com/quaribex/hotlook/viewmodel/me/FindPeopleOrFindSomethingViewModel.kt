@@ -38,11 +38,10 @@ class FindPeopleOrFindSomethingViewModel(application: Application) :
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        // The cast throws if no Intent was stored under "intent".
-        val intent = getData("intent") as Intent
-        // Only extra "type" == 1 skips the user id lookup; then uid stays 0 and the list loads at
-        // once.
-        isNoUserId = intent.hasExtra("type") && intent.getIntExtra("type", 0) == 1
+        // A fragment (the home list) stores no Intent: like extra "type" == 1 it skips the user id lookup; then uid
+        // stays 0 and the list loads at once.
+        val intent = getData("intent") as Intent?
+        isNoUserId = intent == null || intent.hasExtra("type") && intent.getIntExtra("type", 0) == 1
         if (!isNoUserId) {
             // The first refresh waits until uid is read from the database, so loadData never runs
             // with the default 0 on this path. No stored user still gives 0.

@@ -78,7 +78,7 @@ class FindPeopleOrSomethingPublicViewModel(application: Application) :
                         imags,
                         contact!!,
                         phoneNum!!,
-                        Constant.cityCode?.toInt()
+                        Constant.cityCode?.toIntOrNull()
                     )
                 }
             }

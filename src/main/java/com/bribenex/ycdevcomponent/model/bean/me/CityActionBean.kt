@@ -16,5 +16,7 @@ data class CityActionBean(
     val state: Int,
     val type: Int,
     val mfNum: Int,// 男
-    val tpNum: Int // 女
+    val tpNum: Int, // 女
+    val accessNum: Int = 0, // views of the activity's page
+    val applyState: Int = 0 // 1: the user has signed up
 )

@@ -11,4 +11,7 @@ data class CityActionJoinBean(
     val name: String,
     val nark: String,
     val num: String
-)
+) {
+    /** Whether the candidate's activity has ended (set by the screen that lists them, not sent by the server). */
+    var actionFinish: Boolean = false
+}

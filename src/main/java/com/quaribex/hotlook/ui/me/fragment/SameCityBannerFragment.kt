@@ -21,12 +21,12 @@ class SameCityBannerFragment : AppBaseFragment<BaseViewModel>() {
         val arrayList: ArrayList<String> = ArrayList()
         arrayList.addAll(s.split(","))
         mSameUserBannerAdapter = SameUserBannerAdapter(arrayList)
-        requireView().findViewById<Banner>(R.id.mBanner).setAdapter(mSameUserBannerAdapter)
+        requireView().findViewById<Banner<String, SameUserBannerAdapter>>(R.id.mBanner).setAdapter(mSameUserBannerAdapter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<Banner?>(R.id.mBanner)?.setIndicator(RectangleIndicator(activity))
+        requireView().findViewById<Banner<*, *>?>(R.id.mBanner)?.setIndicator(RectangleIndicator(activity))
     }
 
     override fun layout(): Int {

@@ -1,0 +1,4 @@
+package com.quaribex.hotlook.viewmodel.me
+
+/** The home list's notices (FindFragment): the same view model as the notices screen's, in its no-user branch. */
+typealias HomeFindPeopleOrFindSomethingViewModel = FindPeopleOrFindSomethingViewModel

@@ -242,9 +242,9 @@ final class Store {
 
     // ---- SMS codes ----
 
-    /** Makes and keeps a new 6-digit code for the phone; printed, since no SMS is sent. */
+    /** Makes and keeps a new 4-digit code (the app's code boxes take 4) for the phone; printed, since no SMS is sent. */
     String sendSms(String phone, String type) {
-        String code = String.format("%06d", smsRandom.nextInt(1000000));
+        String code = String.format("%04d", smsRandom.nextInt(10000));
         sms.put(phone, Row.of("code", code, "type", type, "time", now()));
         System.out.println("[stubserver] SMS code for " + phone + " (type " + type + "): " + code);
         return code;

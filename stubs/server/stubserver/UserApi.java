@@ -71,6 +71,7 @@ final class UserApi {
     private Object login(Req q) {
         String phone = phone(q);
         Row u = s.userByPhone(phone);
+        if (u != null && u.i("closeRequested") == 1) throw ApiError.of("该账号已注销");
         if (q.i("type") == 2) {
             if (u == null) throw ApiError.of("该手机号未注册");
             if (u.s("password").isEmpty()) throw ApiError.of("该账号未设置密码，请使用验证码登录");

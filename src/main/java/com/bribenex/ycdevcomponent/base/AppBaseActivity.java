@@ -60,7 +60,7 @@ public abstract class AppBaseActivity<VM extends BaseViewModel> extends AppCompa
         onPreCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         mViewModel = (VM) new ViewModelProvider(this,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+                new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(BaseViewModel.viewModelClass(getClass(), AppBaseActivity.class));
         mViewModel.putData("intent", getIntent());
         if (getClass().isAnnotationPresent(DataBind.class)) {

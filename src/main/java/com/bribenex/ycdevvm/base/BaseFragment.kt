@@ -38,7 +38,7 @@ abstract class BaseFragment<VM : BaseViewModel?> : Fragment() {
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+        val factory = ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
         val viewModel = ViewModelProvider(this, factory)
             .get(BaseViewModel.viewModelClass(javaClass, BaseFragment::class.java))
         viewModel.putData("arguments", arguments)

@@ -135,7 +135,18 @@ final class FeedApi {
         } else {
             rows = visible(uid, FeedApi::isOriginal);
         }
-        return s.hotSpots(q.page(rows), uid);
+        return withAds(q, state, s.hotSpots(q.page(rows), uid));
+    }
+
+    /** The recommend feed's first page carries the feed adverts (slot 5) as rows of istype 4, after its third row. */
+    private List<Row> withAds(Req q, int state, List<Row> rows) {
+        if (state != 2 || q.d("pageNum") > 1) return rows;
+        for (Row ad : Store.where(s.t("ads"), a -> a.i("slot") == 5)) {
+            rows.add(Math.min(3, rows.size()), Row.of("id", ad.i("id"), "istype", 4, "iszf", 1, "bt", "", "img", new ArrayList<Row>(),
+                    "isSheild", false, "zfbt", "", "zfid", 0, "zfimgTx", "", "zfname", "", "zftime", 0L, "zfuid", 0,
+                    "fm", ad.s("ggimg"), "url", ad.s("ggurl")));
+        }
+        return rows;
     }
 
     /** Seed keywords and searched words, most searched first. */

@@ -24,7 +24,8 @@ import java.time.Duration
 
 /**
  * Plays Android's part for the app under Robolectric: launches the manifest's launcher activity, brings up every
- * activity and service of the app that the app starts (the one behind pauses and stops, finished ones are destroyed),
+ * activity and service of the app that the app starts (the one behind pauses and stops, finished ones are destroyed
+ * and hand their result to the activity that started them for one),
  * answers the app's permission requests as the user would ([grant]), and lets main-thread time pass.
  */
 class AppHost(var grant: Boolean = true) {
@@ -38,6 +39,8 @@ class AppHost(var grant: Boolean = true) {
     val asked = mutableListOf<String>()
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    /** Activities started for a result: the activity that asked and its intent, to hand the result back to. */
+    private val resultTo = mutableMapOf<Activity, Pair<Activity, Intent>>()
     private val resumed = mutableSetOf<Activity>()
     private val answered = mutableSetOf<Any>()
     private var serviceStarts = 0
@@ -147,9 +150,13 @@ class AppHost(var grant: Boolean = true) {
     private fun openStartedActivities() {
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: return
+            val forResult = controllers.firstOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
             started += intent
             val component = intent.component ?: continue
-            if (component.packageName == app.packageName) open(intent)
+            if (component.packageName != app.packageName) continue
+            val caller = front
+            val activity = open(intent)
+            if (caller != null && forResult != null && forResult.requestCode >= 0) resultTo[activity] = caller to intent
         }
     }
 
@@ -159,6 +166,9 @@ class AppHost(var grant: Boolean = true) {
             if (activity.isFinishing && !activity.isDestroyed) {
                 pauseAndStop(activity)
                 controller.destroy()
+                resultTo.remove(activity)?.let { (caller, intent) ->
+                    shadowOf(caller).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                }
             }
         }
         val top = controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed } ?: return

@@ -56,6 +56,9 @@ class SmallVideoViewModel(application: Application) : BaseRecyclerViewModel<Smal
         }
     }
 
+    /** The first load waits for [initData]. */
+    override fun autoRefresh(): Boolean = false
+
     override fun loadData(isLoadMore: Boolean, page: Int, limit: Int) {
         // Only the first page posts this sticky event, so loading more does not repeat it.
         if (page == 1) EventBus.getDefault().postSticky(EventConfig(34))

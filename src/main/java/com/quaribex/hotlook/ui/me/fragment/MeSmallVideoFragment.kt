@@ -78,7 +78,7 @@ class MeSmallVideoFragment : AppBaseRecyclerViewFragment<SmallVideoHomeBean, MeS
                                 //当前视频id
                                 putExtra("wid", bean.id)
                                 //视频列表数据
-                                putExtra("smallVideoBeans", data as ArrayList<SmallVideoHomeBean>)
+                                putExtra("smallVideoBeans", this@apply.data as ArrayList<SmallVideoHomeBean>)
                                 //是否是发布者本人,true-本人,false-其他人
                                 putExtra("isPublisher", true)
                                 //当前点击的item下标

@@ -154,7 +154,7 @@ class SmallVideoDetailActivity : AppBaseActivity<SmallVideoDetailViewModel>(),
          */
         val emojiDel = EmojiBean()
         emojiDel.id = 0
-        emojiDel.unicodeInt = 0
+        emojiDel.setUnicodeInt(0)
         // Every page holds 21 cells (7 columns by 3 rows), and a delete key takes the last cell of
         // each page. The extra page counted here leaves room for the delete keys pushing emojis
         // onto a further page. With 45 emojis the count is 4, so deletes go in at 20 and 41 and
@@ -228,12 +228,12 @@ class SmallVideoDetailActivity : AppBaseActivity<SmallVideoDetailViewModel>(),
         // After setContentView the dialog wraps the view in its own sheet container, and the
         // behavior belongs to that parent, not to the inflated view.
         val bottomSheet = mBottomSheetV.parent as View
-        val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+        val dialogBehavior = BottomSheetBehavior.from(bottomSheet)
         // Measuring with unspecified specs gives the layout's natural height, so the peek height
         // shows the whole input and emoji panel without dragging.
         mBottomSheetV.measure(0, 0)
         //设置弹出框的高度
-        bottomSheetBehavior.peekHeight = mBottomSheetV.measuredHeight
+        dialogBehavior.peekHeight = mBottomSheetV.measuredHeight
 
         commentText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
@@ -246,9 +246,9 @@ class SmallVideoDetailActivity : AppBaseActivity<SmallVideoDetailViewModel>(),
                         mViewModel.onCommentEvent.postValue(
                             ArticleDetailViewModel.Companion.CommentEntity(
                                 commentsList[mPosition].duid ?: 0,
-                                commentsList[mPosition].did ?: 0,
-                                content,
                                 commentsList[mPosition].id ?: 0,
+                                content,
+                                commentsList[mPosition].did ?: 0,
                                 mPosition
                             )
                         )
@@ -447,7 +447,7 @@ class SmallVideoDetailActivity : AppBaseActivity<SmallVideoDetailViewModel>(),
     /**
      * 初始化评论列表
      */
-    fun initExpandableListView(commentList: MutableList<ArticleCommitResp>) {
+    fun initExpandableListView(commentList: List<ArticleCommitResp>) {
         findViewById<CommentExpandableListView>(R.id.mCommentListV).run {
             setGroupIndicator(null)
         }

@@ -256,7 +256,7 @@ class SmallVideoCommentFragment : BottomSheetDialogFragment(), VideoLikeListener
                             addComment(
                                 uid,
                                 commentsList[mPosition].duid ?: 0,
-                                commentsList[mPosition].did ?: 0,
+                                commentsList[mPosition].id ?: 0,
                                 content,
                                 wid
                             )

@@ -16,13 +16,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bribenex.cyextkt.autoDisposable
 import com.bribenex.ycdevcomponent.base.AppBaseActivity
 import com.bribenex.ycdevcomponent.utils.toasty
 import com.bribenex.ycdevvm.base.BaseViewModel
 import com.quaribex.hotlook.R
+import com.quaribex.hotlook.listener.ImageCallback
 import com.quaribex.hotlook.ui.smallvideo.activity.PublishVideoActivity
 import com.quaribex.hotlook.ui.videoedit.widget.VideoTrimmerView
 import com.quaribex.hotlook.utils.Coroutines
+import com.quaribex.hotlook.utils.OBSImageLoaderUtils
 import com.quaribex.hotlook.widget.ActionBarView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +36,8 @@ import java.nio.ByteBuffer
 /**
  * Making a small video: [call] with `isSelect` lists the device's videos and hands the chosen one back (result of
  * request 1: "urlPath", "urlPosition"); with a path it trims that video to the part chosen on the
- * [VideoTrimmerView], takes the cover frame and goes on to [PublishVideoActivity] ("path", "fm").
+ * [VideoTrimmerView], takes the cover frame, uploads the cut video and goes on to [PublishVideoActivity] ("path": the
+ * video's URL, "fm": the cover file, which the publish screen uploads).
  */
 class VideoTrimmerActivity : AppBaseActivity<BaseViewModel>() {
 
@@ -84,7 +88,7 @@ class VideoTrimmerActivity : AppBaseActivity<BaseViewModel>() {
         })
     }
 
-    /** Cuts [startMs, endMs) of the video into a new file, saves its first frame as the cover, then publishes. */
+    /** Cuts [startMs, endMs) of the video into a new file, takes the frame at startMs as the cover, then publishes. */
     private fun trim(path: String, startMs: Long, endMs: Long) {
         showDialog()
         Coroutines.io {
@@ -94,8 +98,8 @@ class VideoTrimmerActivity : AppBaseActivity<BaseViewModel>() {
                 val cover = File(cacheDir, out.nameWithoutExtension + ".jpg")
                 val retriever = MediaMetadataRetriever()
                 try {
-                    retriever.setDataSource(out.path)
-                    val frame = retriever.getFrameAtTime(0) ?: throw IllegalStateException("no frame")
+                    retriever.setDataSource(path)
+                    val frame = retriever.getFrameAtTime(startMs * 1000) ?: throw IllegalStateException("no frame")
                     FileOutputStream(cover).use { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }
                 } finally {
                     retriever.release()
@@ -103,14 +107,29 @@ class VideoTrimmerActivity : AppBaseActivity<BaseViewModel>() {
                 out.path to cover.path
             }
             withContext(Dispatchers.Main) {
-                dismissDialog()
-                result.onSuccess { (video, cover) ->
-                    startActivity(Intent(this@VideoTrimmerActivity, PublishVideoActivity::class.java)
-                        .putExtra("path", video).putExtra("fm", cover))
-                    finish()
-                }.onFailure { "视频处理失败".toasty() }
+                result.onSuccess { (video, cover) -> publish(video, cover) }.onFailure {
+                    dismissDialog()
+                    "视频处理失败".toasty()
+                }
             }
         }
+    }
+
+    /** Uploads the cut video and goes on to publishing it ("path": its URL, "fm": the local cover). */
+    private fun publish(video: String, cover: String) {
+        OBSImageLoaderUtils.loadVideo(video, object : ImageCallback {
+            override fun getImageHttpUrl(url: String) {
+                dismissDialog()
+                startActivity(Intent(this@VideoTrimmerActivity, PublishVideoActivity::class.java)
+                    .putExtra("path", url).putExtra("fm", cover))
+                finish()
+            }
+
+            override fun getImagesHttpUrls(urls: List<String>) {}
+        }).autoDisposable(scopeProvider).subscribe({}, {
+            dismissDialog()
+            "视频上传失败".toasty()
+        })
     }
 
     @SuppressLint("WrongConstant")

@@ -1,0 +1,113 @@
+package com.quaribex.hotlook.publish
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quaribex.hotlook.R
+import com.quaribex.hotlook.app.HotLookApplication
+import com.quaribex.hotlook.start.AppHost
+import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.ui.hotspot.activity.AddLocationActivity
+import com.quaribex.hotlook.ui.hotspot.activity.PublishDynamicActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** J29 publish a dynamic with pictures and a place; J30 find that place by POI search. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1280dp")
+class PublishDynamicTest {
+
+    private val host = AppHost()
+    private val server = StubServer.start(0)
+
+    @Before
+    fun signedInDevice() {
+        System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
+        Device.freshInstall()
+        Device.signIn()
+    }
+
+    @After
+    fun leave() {
+        host.close()
+        server.stop()
+    }
+
+    /** Main screen → the feed's publish icon → "发布动态". */
+    private fun publishScreen(): PublishDynamicActivity {
+        host.mainScreen().findViewById<View>(R.id.mPublishIv).performClick()
+        host.top().withText("发布动态").performClick()
+        host.step()
+        return host.front as PublishDynamicActivity
+    }
+
+    /** Taps "添加位置" and waits for the place list; returns the list. */
+    private fun PublishDynamicActivity.placeList(): RecyclerView {
+        findViewById<View>(R.id.mAddLocationTv).performClick()
+        assertTrue(host.run(2_000) { (host.front as? AddLocationActivity)?.findViewById<RecyclerView>(R.id.mLocationRv)?.childCount ?: 0 > 0 })
+        return host.front!!.findViewById(R.id.mLocationRv)
+    }
+
+    private fun RecyclerView.titles() = all<TextView>().filter { it.id == R.id.mLocationTitle }.map { it.text.toString() }
+
+    @Test
+    fun aDynamicWithPicturesAndAPlaceShowsInTheFeed() {
+        val publish = publishScreen()
+        publish.findViewById<View>(R.id.mRightTitleTv).performClick()
+        assertEquals("请您选择图片", ShadowToast.getTextOfLatestToast())
+
+        val grid = publish.findViewById<RecyclerView>(R.id.mPictureRl)
+        grid.getChildAt(0).performClick()
+        host.top().withText("从相册选择").performClick()
+        host.pick(publish, host.galleryFile("sea.png"), host.galleryFile("sunset.png"))
+        assertTrue(host.waitFor { server.requestCount("upload") == 2 && grid.childCount == 3 })
+        publish.findViewById<EditText>(R.id.mAutoStateEtn).setText("周末去深圳湾看海")
+        publish.placeList().getChildAt(0).performClick()
+        host.step()
+        assertEquals("科技园地铁站", publish.findViewById<TextView>(R.id.mAddLocationTv).text.toString())
+
+        publish.findViewById<View>(R.id.mRightTitleTv).performClick()
+        assertTrue(host.waitFor { host.windows().any { it.all<TextView>().any { t -> t.text.toString() == "发布成功！" } } })
+        host.top().withText("确定").performClick()
+        host.step()
+
+        val main = host.front!!
+        main.window.decorView.all<SmartRefreshLayout>().filter { it.isShown }.forEach { it.autoRefresh() }
+        assertTrue(host.run(3_000) { host.texts(main.window.decorView).contains("周末去深圳湾看海") })
+        val row = main.window.decorView.withText("周末去深圳湾看海").parent as View
+        assertEquals(2, row.findViewById<RecyclerView>(R.id.mImageCollectRv).childCount)
+    }
+
+    @Test
+    fun aPlaceIsFoundByTheTypedKeyword() {
+        val publish = publishScreen()
+        val list = publish.placeList()
+        assertEquals(10, list.adapter!!.itemCount)
+        assertEquals("科技园地铁站", list.titles().first())
+
+        val search = host.front!!.findViewById<EditText>(R.id.mSearchLocationEtn)
+        search.setText("没有这个地方")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(host.run(1_000) { host.texts(host.front!!.window.decorView).contains("暂无数据") })
+
+        search.setText("深圳湾")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(host.run(1_000) { list.titles() == listOf("深圳湾体育中心", "深圳湾公园", "深圳湾口岸") })
+        list.getChildAt(1).performClick()
+        host.step()
+        assertTrue(host.front is PublishDynamicActivity)
+        assertEquals("深圳湾公园", publish.findViewById<TextView>(R.id.mAddLocationTv).text.toString())
+    }
+
+}

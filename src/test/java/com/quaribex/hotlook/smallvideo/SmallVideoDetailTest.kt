@@ -1,0 +1,70 @@
+package com.quaribex.hotlook.smallvideo
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.bribenex.ycdevcomponent.widget.video.SampleCoverVideo
+import com.quaribex.hotlook.R
+import com.quaribex.hotlook.app.HotLookApplication
+import com.quaribex.hotlook.publish.all
+import com.quaribex.hotlook.publish.top
+import com.quaribex.hotlook.start.AppHost
+import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.ui.smallvideo.activity.SmallVideoDetailActivity
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** J36: one small video with its comment sheet, opened as Android opens it from its manifest entry. */
+@RunWith(RobolectricTestRunner::class)
+class SmallVideoDetailTest {
+
+    private val host = AppHost()
+    private val server = StubServer.start(0)
+
+    @Before
+    fun signedInDevice() {
+        System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
+        Device.freshInstall()
+    }
+
+    @After
+    fun leave() {
+        host.close()
+        server.stop()
+    }
+
+    @Test
+    fun oneSmallVideoPlaysTakesALikeAndAComment() {
+        val user = Device.signIn()
+        val intent = Intent(host.app, SmallVideoDetailActivity::class.java)
+            .putExtra("uid", user.id!!).putExtra("wid", 105).putExtra("lat", 22.5405).putExtra("lon", 113.952)
+        assertNotNull(host.app.packageManager.resolveActivity(intent, 0))
+        val detail = host.open(intent)
+        fun text(id: Int) = detail.findViewById<TextView>(id).text.toString()
+        assertTrue(host.waitFor { text(R.id.mTitleTv) == "在家也能做出滑嫩肠粉" })
+        assertEquals("@城市生活", text(R.id.mUsernameTv))
+        assertTrue(GSYVideoManager.instance().listener() === detail.findViewById<SampleCoverVideo>(R.id.mSmallVideo))
+
+        detail.findViewById<View>(R.id.mLoveLikeV).performClick()
+        assertTrue(host.run(2_000) { text(R.id.mLikeTv) == "1" })
+
+        detail.findViewById<View>(R.id.mCommentIv).performClick()
+        assertTrue(host.run(2_000) { host.top().all<EditText>().isNotEmpty() })
+        host.top().all<EditText>().first().apply {
+            setText("看饿了")
+            onEditorAction(EditorInfo.IME_ACTION_SEND)
+        }
+        assertTrue(host.run(2_000) { host.texts(detail.window.decorView).contains("看饿了") })
+        assertEquals(1, server.requestCount("addEvaluate"))
+    }
+}

@@ -95,6 +95,8 @@ class PublishDynamicTest {
         val list = publish.placeList()
         assertEquals(10, list.adapter!!.itemCount)
         assertEquals("科技园地铁站", list.titles().first())
+        host.front!!.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoLoadMore()
+        assertTrue(host.run(1_000) { list.adapter!!.itemCount == 11 })
 
         val search = host.front!!.findViewById<EditText>(R.id.mSearchLocationEtn)
         search.setText("没有这个地方")

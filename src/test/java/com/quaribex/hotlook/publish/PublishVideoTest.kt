@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
@@ -75,6 +76,19 @@ class PublishVideoTest {
         Robolectric.setupContentProvider(DeviceVideos::class.java, MediaStore.AUTHORITY)
     }
 
+    /** Small-video tab → publish → the device's videos → [video]: the trimmer on it. */
+    private fun AppHost.trimmerOf(main: MainActivity, video: String): View {
+        main.touchTab(R.id.mSmallVideoTab)
+        run(1_000)
+        main.findViewById<View>(R.id.mPublishBtn).performClick()
+        assertTrue(run(2_000) { front is VideoTrimmerActivity })
+        val videos = front!!.window.decorView
+        assertTrue(run(1_000) { texts(videos).containsAll(listOf("beach.mp4", "sunset.mp4")) })
+        videos.withText(video).performClick()
+        assertTrue(run(1_000) { front is VideoTrimmerActivity && front!!.window.decorView !== videos })
+        return front!!.window.decorView
+    }
+
     @After
     fun leave() {
         host.close()
@@ -84,15 +98,7 @@ class PublishVideoTest {
     @Test
     fun aPickedVideoIsTrimmedUploadedPublishedAndShownAmongMyVideos() {
         val main = host.mainScreen()
-        main.touchTab(R.id.mSmallVideoTab)
-        host.run(1_000)
-        main.findViewById<View>(R.id.mPublishBtn).performClick()
-        assertTrue(host.run(2_000) { host.front is VideoTrimmerActivity })
-        val videos = host.front!!.window.decorView
-        assertTrue(host.run(1_000) { host.texts(videos).containsAll(listOf("beach.mp4", "sunset.mp4")) })
-        videos.withText("sunset.mp4").performClick()
-        assertTrue(host.run(1_000) { host.front is VideoTrimmerActivity && host.front!!.window.decorView !== videos })
-        host.front!!.window.decorView.withText("下一步").performClick()
+        host.trimmerOf(main, "sunset.mp4").withText("下一步").performClick()
         assertTrue(host.waitFor { host.front is PublishVideoActivity })
         val publish = host.front as PublishVideoActivity
         assertTrue(host.waitFor { server.requestCount("upload") == 2 })
@@ -126,5 +132,15 @@ class PublishVideoTest {
         mine.window.decorView.all<RecyclerView>().first { it.isShown && it.items.size == 1 }.getChildAt(0).performClick()
         assertTrue(host.waitFor { host.front is UserVideosActivity })
         assertEquals("海边日落", host.front!!.window.decorView.all<TextView>().first { it.id == R.id.mTitleTv }.text.toString())
+    }
+
+    @Test
+    fun aVideoThatCannotBeUploadedStaysInTheTrimmer() {
+        val trimmer = host.trimmerOf(host.mainScreen(), "beach.mp4")
+        server.failNext("upload", 1, "存储空间不足")
+        trimmer.withText("下一步").performClick()
+        assertTrue(host.waitFor { ShadowToast.getTextOfLatestToast() == "视频上传失败" })
+        assertTrue(host.front is VideoTrimmerActivity)
+        assertEquals(0, server.requestCount("addXSP"))
     }
 }

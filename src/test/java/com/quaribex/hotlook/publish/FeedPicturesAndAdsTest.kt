@@ -76,7 +76,7 @@ class FeedPicturesAndAdsTest {
 
         val page = host.front as AdsWebViewActivity
         assertEquals("${files}ad-5.html", shadowOf(page.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl)
-        assertTrue(host.waitFor { server.requestCount("home/ggid") == 1 })
+        assertTrue(host.soon { server.requestCount("home/ggid") == 1 })
     }
 
 }

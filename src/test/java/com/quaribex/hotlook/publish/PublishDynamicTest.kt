@@ -55,7 +55,7 @@ class PublishDynamicTest {
     /** Taps "添加位置" and waits for the place list; returns the list. */
     private fun PublishDynamicActivity.placeList(): RecyclerView {
         findViewById<View>(R.id.mAddLocationTv).performClick()
-        assertTrue(host.run(2_000) { (host.front as? AddLocationActivity)?.findViewById<RecyclerView>(R.id.mLocationRv)?.childCount ?: 0 > 0 })
+        assertTrue(host.soon { (host.front as? AddLocationActivity)?.findViewById<RecyclerView>(R.id.mLocationRv)?.childCount ?: 0 > 0 })
         return host.front!!.findViewById(R.id.mLocationRv)
     }
 
@@ -71,20 +71,20 @@ class PublishDynamicTest {
         grid.getChildAt(0).performClick()
         host.top().withText("从相册选择").performClick()
         host.pick(publish, host.galleryFile("sea.png"), host.galleryFile("sunset.png"))
-        assertTrue(host.waitFor { server.requestCount("upload") == 2 && grid.childCount == 3 })
+        assertTrue(host.soon { server.requestCount("upload") == 2 && grid.childCount == 3 })
         publish.findViewById<EditText>(R.id.mAutoStateEtn).setText("周末去深圳湾看海")
         publish.placeList().getChildAt(0).performClick()
         host.step()
         assertEquals("科技园地铁站", publish.findViewById<TextView>(R.id.mAddLocationTv).text.toString())
 
         publish.findViewById<View>(R.id.mRightTitleTv).performClick()
-        assertTrue(host.waitFor { host.windows().any { it.all<TextView>().any { t -> t.text.toString() == "发布成功！" } } })
+        assertTrue(host.soon { host.windows().any { it.all<TextView>().any { t -> t.text.toString() == "发布成功！" } } })
         host.top().withText("确定").performClick()
         host.step()
 
         val main = host.front!!
         main.window.decorView.all<SmartRefreshLayout>().filter { it.isShown }.forEach { it.autoRefresh() }
-        assertTrue(host.run(3_000) { host.texts(main.window.decorView).contains("周末去深圳湾看海") })
+        assertTrue(host.soon { host.texts(main.window.decorView).contains("周末去深圳湾看海") })
         val row = main.window.decorView.withText("周末去深圳湾看海").parent as View
         assertEquals(2, row.findViewById<RecyclerView>(R.id.mImageCollectRv).childCount)
     }
@@ -96,16 +96,16 @@ class PublishDynamicTest {
         assertEquals(10, list.adapter!!.itemCount)
         assertEquals("科技园地铁站", list.titles().first())
         host.front!!.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoLoadMore()
-        assertTrue(host.run(1_000) { list.adapter!!.itemCount == 11 })
+        assertTrue(host.soon { list.adapter!!.itemCount == 11 })
 
         val search = host.front!!.findViewById<EditText>(R.id.mSearchLocationEtn)
         search.setText("没有这个地方")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(host.run(1_000) { host.texts(host.front!!.window.decorView).contains("暂无数据") })
+        assertTrue(host.soon { host.texts(host.front!!.window.decorView).contains("暂无数据") })
 
         search.setText("深圳湾")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(host.run(1_000) { list.titles() == listOf("深圳湾体育中心", "深圳湾公园", "深圳湾口岸") })
+        assertTrue(host.soon { list.titles() == listOf("深圳湾体育中心", "深圳湾公园", "深圳湾口岸") })
         list.getChildAt(1).performClick()
         host.step()
         assertTrue(host.front is PublishDynamicActivity)

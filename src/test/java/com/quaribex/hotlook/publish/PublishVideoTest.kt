@@ -81,11 +81,11 @@ class PublishVideoTest {
         main.touchTab(R.id.mSmallVideoTab)
         run(1_000)
         main.findViewById<View>(R.id.mPublishBtn).performClick()
-        assertTrue(run(2_000) { front is VideoTrimmerActivity })
+        assertTrue(soon { front is VideoTrimmerActivity })
         val videos = front!!.window.decorView
-        assertTrue(run(1_000) { texts(videos).containsAll(listOf("beach.mp4", "sunset.mp4")) })
+        assertTrue(soon { texts(videos).containsAll(listOf("beach.mp4", "sunset.mp4")) })
         videos.withText(video).performClick()
-        assertTrue(run(1_000) { front is VideoTrimmerActivity && front!!.window.decorView !== videos })
+        assertTrue(soon { front is VideoTrimmerActivity && front!!.window.decorView !== videos })
         return front!!.window.decorView
     }
 
@@ -99,9 +99,9 @@ class PublishVideoTest {
     fun aPickedVideoIsTrimmedUploadedPublishedAndShownAmongMyVideos() {
         val main = host.mainScreen()
         host.trimmerOf(main, "sunset.mp4").withText("下一步").performClick()
-        assertTrue(host.waitFor { host.front is PublishVideoActivity })
+        assertTrue(host.soon { host.front is PublishVideoActivity })
         val publish = host.front as PublishVideoActivity
-        assertTrue(host.waitFor { server.requestCount("upload") == 2 })
+        assertTrue(host.soon { server.requestCount("upload") == 2 })
 
         publish.findViewById<View>(R.id.mPublishBtn).performClick()
         host.step()
@@ -112,25 +112,25 @@ class PublishVideoTest {
             onEditorAction(EditorInfo.IME_ACTION_DONE)
         }
         publish.findViewById<View>(R.id.mLocationLl).performClick()
-        assertTrue(host.run(2_000) { host.front?.findViewById<RecyclerView>(R.id.mLocationRv)?.childCount ?: 0 > 0 })
+        assertTrue(host.soon { host.front?.findViewById<RecyclerView>(R.id.mLocationRv)?.childCount ?: 0 > 0 })
         (host.front as AddLocationActivity).findViewById<RecyclerView>(R.id.mLocationRv).getChildAt(0).performClick()
         host.step()
         assertEquals("科技园地铁站", publish.findViewById<TextView>(R.id.mLocationTv).text.toString())
         host.run(1_000)
         publish.findViewById<View>(R.id.mPublishBtn).performClick()
-        assertTrue(host.waitFor { host.windows().any { it.all<TextView>().any { t -> t.text.toString() == "发布成功！" } } })
+        assertTrue(host.soon { host.windows().any { it.all<TextView>().any { t -> t.text.toString() == "发布成功！" } } })
         host.top().withText("确定").performClick()
         host.step()
 
         main.touchTab(R.id.mMeTab)
-        assertTrue(host.run(3_000) { host.texts(main.window.decorView).contains("我的发布") })
+        assertTrue(host.soon { host.texts(main.window.decorView).contains("我的发布") })
         main.window.decorView.withText("我的发布").item.performClick()
         host.step()
         val mine = host.front as MyPublishActivity
         mine.window.decorView.all<ViewPager>().first { it.id == R.id.mViewPager }.setCurrentItem(1, false)
-        assertTrue(host.run(3_000) { mine.window.decorView.all<RecyclerView>().any { it.isShown && it.items.size == 1 } })
+        assertTrue(host.soon { mine.window.decorView.all<RecyclerView>().any { it.isShown && it.items.size == 1 } })
         mine.window.decorView.all<RecyclerView>().first { it.isShown && it.items.size == 1 }.getChildAt(0).performClick()
-        assertTrue(host.waitFor { host.front is UserVideosActivity })
+        assertTrue(host.soon { host.front is UserVideosActivity })
         assertEquals("海边日落", host.front!!.window.decorView.all<TextView>().first { it.id == R.id.mTitleTv }.text.toString())
     }
 
@@ -139,7 +139,7 @@ class PublishVideoTest {
         val trimmer = host.trimmerOf(host.mainScreen(), "beach.mp4")
         server.failNext("upload", 1, "存储空间不足")
         trimmer.withText("下一步").performClick()
-        assertTrue(host.waitFor { ShadowToast.getTextOfLatestToast() == "视频上传失败" })
+        assertTrue(host.soon { ShadowToast.getTextOfLatestToast() == "视频上传失败" })
         assertTrue(host.front is VideoTrimmerActivity)
         assertEquals(0, server.requestCount("addXSP"))
     }

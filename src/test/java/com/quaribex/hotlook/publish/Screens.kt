@@ -39,6 +39,9 @@ fun AppHost.top(): View {
     return windows().last()
 }
 
+/** Lets main-thread time pass (3 s), then real time (10 s), until [done]: for what waits on the server and the screen. */
+fun AppHost.soon(done: () -> Boolean): Boolean = run(3_000, done = done) || waitFor(done = done)
+
 /** Launches the app and lets it run into the main screen. */
 fun AppHost.mainScreen(): MainActivity {
     launch()
@@ -63,8 +66,9 @@ fun AppHost.pick(activity: Activity, vararg files: File) {
     shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(media))
 }
 
-/** Scrolls the lists on screen under [root] an item at a time until [found] gives something; returns it. */
+/** Once the lists on screen under [root] have items, scrolls them an item at a time until [found] gives something. */
 fun <T : Any> AppHost.scrollUntil(root: View, found: () -> T?): T {
+    run(3_000) { found() != null || root.all<RecyclerView>().any { it.onScreen && it.adapter is BaseQuickAdapter<*, *> && it.items.isNotEmpty() } }
     found()?.let { return it }
     for (list in root.all<RecyclerView>().filter { it.onScreen }) {
         for (position in 0 until (list.adapter?.itemCount ?: 0)) {

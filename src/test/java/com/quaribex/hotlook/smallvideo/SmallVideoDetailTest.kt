@@ -9,6 +9,7 @@ import com.bribenex.ycdevcomponent.widget.video.SampleCoverVideo
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.publish.all
+import com.quaribex.hotlook.publish.soon
 import com.quaribex.hotlook.publish.top
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
@@ -51,20 +52,20 @@ class SmallVideoDetailTest {
         assertNotNull(host.app.packageManager.resolveActivity(intent, 0))
         val detail = host.open(intent)
         fun text(id: Int) = detail.findViewById<TextView>(id).text.toString()
-        assertTrue(host.waitFor { text(R.id.mTitleTv) == "在家也能做出滑嫩肠粉" })
+        assertTrue(host.soon { text(R.id.mTitleTv) == "在家也能做出滑嫩肠粉" })
         assertEquals("@城市生活", text(R.id.mUsernameTv))
         assertTrue(GSYVideoManager.instance().listener() === detail.findViewById<SampleCoverVideo>(R.id.mSmallVideo))
 
         detail.findViewById<View>(R.id.mLoveLikeV).performClick()
-        assertTrue(host.run(2_000) { text(R.id.mLikeTv) == "1" })
+        assertTrue(host.soon { text(R.id.mLikeTv) == "1" })
 
         detail.findViewById<View>(R.id.mCommentIv).performClick()
-        assertTrue(host.run(2_000) { host.top().all<EditText>().isNotEmpty() })
+        assertTrue(host.soon { host.top().all<EditText>().isNotEmpty() })
         host.top().all<EditText>().first().apply {
             setText("看饿了")
             onEditorAction(EditorInfo.IME_ACTION_SEND)
         }
-        assertTrue(host.run(2_000) { host.texts(detail.window.decorView).contains("看饿了") })
+        assertTrue(host.soon { host.texts(detail.window.decorView).contains("看饿了") })
         assertEquals(1, server.requestCount("addEvaluate"))
     }
 }

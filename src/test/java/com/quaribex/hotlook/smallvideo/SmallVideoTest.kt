@@ -22,6 +22,7 @@ import com.quaribex.hotlook.publish.item
 import com.quaribex.hotlook.publish.items
 import com.quaribex.hotlook.publish.mainScreen
 import com.quaribex.hotlook.publish.scrollUntil
+import com.quaribex.hotlook.publish.soon
 import com.quaribex.hotlook.publish.top
 import com.quaribex.hotlook.publish.touchTab
 import com.quaribex.hotlook.publish.withText
@@ -75,7 +76,7 @@ class SmallVideoTest {
         val main = host.mainScreen()
         main.touchTab(R.id.mSmallVideoTab)
         val tab = main.window.decorView
-        assertTrue(host.run(3_000) { host.texts(tab).containsAll(listOf("三分钟学会广式肠粉", "周末球赛精彩瞬间")) })
+        assertTrue(host.soon { host.texts(tab).containsAll(listOf("三分钟学会广式肠粉", "周末球赛精彩瞬间")) })
         return tab
     }
 
@@ -111,15 +112,15 @@ class SmallVideoTest {
         val tab = smallVideoTab()
         val pager = tab.pager()
         pager.tab(0)
-        assertTrue(host.run(2_000) { host.texts(tab).contains("三分钟学会广式肠粉") && !host.texts(tab).contains("周末球赛精彩瞬间") })
+        assertTrue(host.soon { host.texts(tab).contains("三分钟学会广式肠粉") && !host.texts(tab).contains("周末球赛精彩瞬间") })
         pager.tab(1)
 
         val player = tab.openVideo("周末球赛精彩瞬间")
-        assertTrue(host.run(1_000) { player.plays(1) })
+        assertTrue(host.soon { player.plays(1) })
         assertEquals("周末球赛精彩瞬间", player.page(1).count(R.id.mTitleTv))
         assertEquals(server.baseUrl().removeSuffix("rest/") + "files/video-106.mp4", (player.list().items[1] as SmallVideoHomeBean).url)
         player.list().smoothScrollToPosition(0)
-        assertTrue(host.run(2_000) { player.plays(0) })
+        assertTrue(host.soon { player.plays(0) })
         assertEquals("三分钟学会广式肠粉", player.page(0).count(R.id.mTitleTv))
     }
 
@@ -129,13 +130,13 @@ class SmallVideoTest {
         val player = tab.openVideo("周末球赛精彩瞬间")
         val page = player.page(1)
         page.findViewById<View>(R.id.mLoveLikeV).performClick()
-        assertTrue(host.waitFor { server.requestCount("Like/addLike") == 1 })
+        assertTrue(host.soon { server.requestCount("Like/addLike") == 1 })
         assertEquals("1", page.count(R.id.mLikeTv))
         page.findViewById<View>(R.id.mVideoAddIv).performClick()
-        assertTrue(host.waitFor { server.requestCount("Attention/addAttention") == 1 })
+        assertTrue(host.soon { server.requestCount("Attention/addAttention") == 1 })
 
         page.findViewById<View>(R.id.mCommentIv).performClick()
-        assertTrue(host.waitFor { host.top().all<TextView>().any { it.text.toString() == "0评论" } })
+        assertTrue(host.soon { host.top().all<TextView>().any { it.text.toString() == "0评论" } })
         val sheet = host.top()
         fun send(text: String): EditText {
             sheet.withText("写评论...").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
@@ -145,7 +146,7 @@ class SmallVideoTest {
         send("")
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
         send("绝杀太精彩了")
-        assertTrue(host.waitFor { host.texts(sheet).containsAll(listOf("1评论", "绝杀太精彩了")) })
+        assertTrue(host.soon { host.texts(sheet).containsAll(listOf("1评论", "绝杀太精彩了")) })
         assertEquals("1", page.count(R.id.mCommentTv))
 
         val comments = sheet.all<ExpandableListView>().first()
@@ -155,16 +156,16 @@ class SmallVideoTest {
         assertEquals("回复 小热 的评论:", reply.hint.toString())
         reply.setText("谢谢")
         reply.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        assertTrue(host.waitFor { host.texts(sheet).contains("谢谢") })
+        assertTrue(host.soon { host.texts(sheet).contains("谢谢") })
 
         player.finish()
         host.step()
         val pager = tab.pager()
         pager.tab(0)
         tab.all<SmartRefreshLayout>().filter { it.isShown }.forEach { it.autoRefresh() }
-        assertTrue(host.run(2_000) { host.texts(tab).contains("周末球赛精彩瞬间") })
+        assertTrue(host.soon { host.texts(tab).contains("周末球赛精彩瞬间") })
         val again = tab.openVideo("周末球赛精彩瞬间")
-        assertTrue(host.run(1_000) { again.plays(1) })
+        assertTrue(host.soon { again.plays(1) })
         assertEquals("1", again.page(1).count(R.id.mLikeTv))
         assertEquals("2", again.page(1).count(R.id.mCommentTv))
     }
@@ -191,16 +192,16 @@ class SmallVideoTest {
         }
         val main = host.mainScreen()
         main.touchTab(R.id.mMeTab)
-        assertTrue(host.run(3_000) { host.texts(main.window.decorView).contains("我的发布") })
+        assertTrue(host.soon { host.texts(main.window.decorView).contains("我的发布") })
         main.window.decorView.withText("我的发布").item.performClick()
         host.step()
         val mine = host.front as MyPublishActivity
         mine.window.decorView.pager().tab(1)
-        assertTrue(host.run(3_000) { mine.window.decorView.all<RecyclerView>().any { it.isShown && it.items.size == 2 } })
+        assertTrue(host.soon { mine.window.decorView.all<RecyclerView>().any { it.isShown && it.items.size == 2 } })
         mine.window.decorView.all<RecyclerView>().first { it.isShown && it.items.size == 2 }.getChildAt(1).performClick()
-        assertTrue(host.waitFor { host.front is UserVideosActivity })
+        assertTrue(host.soon { host.front is UserVideosActivity })
         val myPlayer = host.front as UserVideosActivity
-        assertTrue(host.run(1_000) { myPlayer.plays(1) })
+        assertTrue(host.soon { myPlayer.plays(1) })
         assertEquals("我的第一条小视频", myPlayer.page(1).count(R.id.mTitleTv))
         myPlayer.finish()
         mine.finish()
@@ -213,11 +214,11 @@ class SmallVideoTest {
         host.step()
         val author = host.front as OthersActivity
         author.window.decorView.pager().tab(5)
-        assertTrue(host.run(3_000) { host.texts(author.window.decorView).contains("三分钟学会广式肠粉") })
+        assertTrue(host.soon { host.texts(author.window.decorView).contains("三分钟学会广式肠粉") })
         author.window.decorView.withText("三分钟学会广式肠粉").item.performClick()
         host.step()
         val theirs = host.front as UserVideosActivity
-        assertTrue(host.run(1_000) { theirs.plays(0) })
+        assertTrue(host.soon { theirs.plays(0) })
     }
 
 }

@@ -113,7 +113,10 @@ final class FeedApi {
 
     // ---- feeds ----
 
-    /** state 1 following, 2 recommend, 3 hot, 4 channel wid, 5 search name, 6 same city code. */
+    /**
+     * state 1 following, 2 recommend, 3 hot, 4 channel wid, 5 search name, 6 same city code. Small videos have a feed of
+     * their own (home/VideoHome); the app opens none from here.
+     */
     private Object feed(Req q) {
         int uid = q.uid();
         int state = q.i("state");
@@ -135,6 +138,7 @@ final class FeedApi {
         } else {
             rows = visible(uid, FeedApi::isOriginal);
         }
+        rows.removeIf(p -> isOriginal(p) && p.i("istype") == 3);
         return s.hotSpots(q.page(rows), uid);
     }
 
@@ -220,13 +224,21 @@ final class FeedApi {
 
     // ---- profiles and my lists ----
 
-    /** Owner uid's posts seen by id; state 1 all, 2 articles, 3 videos, 4 dynamics, 5 galleries. */
+    /**
+     * Owner uid's posts seen by id; state 1 all, 2 articles, 3 video articles (istype 1 but 微征), 4 dynamics,
+     * 5 galleries. Small videos have a tab of their own (home/trVideoHome).
+     */
     private Object profilePosts(Req q) {
         int owner = q.uid();
         int state = q.i("state");
-        int[] kind = {0, 0, 1, 3, 2, 5};
-        return feedPage(q, q.i("id"), p -> p.i("uid") == owner
-                && (state <= 1 || state > 5 || (isOriginal(p) && p.i("istype") == kind[state])));
+        return feedPage(q, q.i("id"), p -> p.i("uid") == owner && !(isOriginal(p) && p.i("istype") == 3)
+                && (state <= 1 || state > 5 || (isOriginal(p) && tab(p) == state)));
+    }
+
+    /** The profile tab of an original post. */
+    private static int tab(Row p) {
+        int type = p.i("istype");
+        return type == 1 ? (p.i("iswzstate") == 1 ? 2 : 3) : type == 2 ? 4 : type == 5 ? 5 : 0;
     }
 
     /** state 0 articles, dynamics and galleries, 1 videos, 2 posts with comments. */

@@ -5,7 +5,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -108,7 +107,7 @@ final class Req {
         long size = has("pageSize") ? (long) d("pageSize") : Integer.MAX_VALUE;
         if (size <= 0) size = Integer.MAX_VALUE;
         long from = (num - 1) * size;
-        if (from >= all.size()) return Collections.emptyList();
+        if (from >= all.size()) return new ArrayList<>();
         return new ArrayList<>(all.subList((int) from, (int) Math.min(all.size(), from + size)));
     }
 }

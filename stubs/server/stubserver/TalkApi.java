@@ -36,10 +36,12 @@ final class TalkApi {
 
     // ---- comments ----
 
+    /** The top-level comments of a post, but those the viewer has hidden. */
     private Object comments(Req q) {
         int wid = s.post(q.i("wid")).i("id");
         List<Row> out = new ArrayList<>();
-        for (Row c : q.page(Store.newest(Store.where(s.t("comments"), c -> c.i("wid") == wid && c.i("parent") == 0)))) {
+        for (Row c : q.page(Store.newest(Store.where(s.t("comments"), c -> c.i("wid") == wid && c.i("parent") == 0
+                && !s.shielded(q.uid(), "comment", c.i("id")))))) {
             out.add(s.commentBean(c, q.uid()));
         }
         return out;
@@ -128,14 +130,14 @@ final class TalkApi {
         return s.shieldResp(p, u.i("id"));
     }
 
-    /** type 7 a comment, else a post; state 2 hide it from uid, 1 show it again. */
+    /** type 7 a comment, else a post; state: what the app believes now, 1 shown (so hide it from uid), 2 hidden (show it again). */
     private Object shield(Req q) {
         Row u = s.user(q.uid());
         boolean comment = q.i("type") == 7;
         Row target = comment ? s.comment(q.i("id")) : s.post(q.i("id"));
         String kind = comment ? "comment" : "post";
         s.t("shields").removeIf(x -> x.i("uid") == u.i("id") && x.s("kind").equals(kind) && x.i("target") == target.i("id"));
-        if (q.i("state") != 1) s.insert("shields", Row.of("uid", u.i("id"), "kind", kind, "target", target.i("id")));
+        if (q.i("state") != 2) s.insert("shields", Row.of("uid", u.i("id"), "kind", kind, "target", target.i("id")));
         return s.shieldResp(comment ? s.post(target.i("wid")) : target, u.i("id"));
     }
 

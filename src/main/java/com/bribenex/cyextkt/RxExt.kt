@@ -7,6 +7,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -18,9 +19,14 @@ import io.reactivex.schedulers.Schedulers
 fun <T> Observable<T>.autoDisposable(provider: ScopeProvider): ObservableSubscribeProxy<T> =
     `as`(AutoDispose.autoDisposable(provider))
 
-/** Disposes when [lifecycle] reaches [untilEvent]. */
-fun <T> Observable<T>.autoDisposable(lifecycle: Lifecycle, untilEvent: Lifecycle.Event): ObservableSubscribeProxy<T> =
-    autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, untilEvent))
+/**
+ * Disposes when [lifecycle] reaches [untilEvent]. Callers subscribe from any thread (the IO coroutines too); the
+ * lifecycle itself is watched from the main thread.
+ */
+fun <T> Observable<T>.autoDisposable(lifecycle: Lifecycle, untilEvent: Lifecycle.Event): ObservableSubscribeProxy<T> {
+    val scope = AndroidLifecycleScopeProvider.from(lifecycle, untilEvent)
+    return autoDisposable(ScopeProvider { Completable.defer { scope.requestScope() }.subscribeOn(AndroidSchedulers.mainThread()) })
+}
 
 /** The same as `observable.autoDisposable(provider)`, in call form. */
 @JvmName("autoDisposableOf")

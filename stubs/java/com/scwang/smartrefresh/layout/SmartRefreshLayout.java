@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /** The refresh layout: wraps a content view and drives refresh / load-more through its listeners. */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
+    private static final int PULL_DOWN_MS = 300;
     private static DefaultRefreshHeaderCreator sHeaderCreator;
     private static DefaultRefreshFooterCreator sFooterCreator;
 
@@ -446,20 +447,23 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return mState == RefreshState.Loading;
     }
 
-    /** Starts refreshing on the UI thread (once attached) and tells the refresh listener. */
+    /**
+     * Starts refreshing on the UI thread once the header's pull-down animation has run (PULL_DOWN_MS), then tells the
+     * refresh listener; a second call meanwhile joins the first.
+     */
     @Override
     public boolean autoRefresh() {
         if (mState != RefreshState.None || !mEnableRefresh) {
             return false;
         }
-        post(new Runnable() {
+        postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mState == RefreshState.None) {
                     startRefresh();
                 }
             }
-        });
+        }, PULL_DOWN_MS);
         return true;
     }
 

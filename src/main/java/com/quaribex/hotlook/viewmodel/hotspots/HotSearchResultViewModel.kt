@@ -106,7 +106,7 @@ class HotSearchResultViewModel(application: Application) : BaseSearchRecyclerVie
                 })
     }
     private fun getUserByName(uid: Int,name: String,page: Int,limit: Int,loadMore: Boolean){
-        hotspotsModel.getUserByName(uid,3, name,1)
+        hotspotsModel.getUserByName(uid, 1, name, 3)
             .ioToUI()
             .autoDisposable(scopeProvider)
             .subscribe(object :

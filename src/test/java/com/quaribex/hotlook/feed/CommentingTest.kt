@@ -1,0 +1,76 @@
+package com.quaribex.hotlook.feed
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quaribex.hotlook.R
+import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
+import com.quaribex.hotlook.ui.hotspot.activity.LikeListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J21, J22: comments on a post, forwarded with it, replies to a comment, its likes and who gave them. */
+@RunWith(RobolectricTestRunner::class)
+class CommentingTest : FeedScreens() {
+
+    @Before
+    fun signIn() {
+        Device.signIn()
+    }
+
+    @Test
+    fun aCommentIsPostedAndThePostForwardedWithIt() {
+        val article = openPost("一图看懂本月消费数据")
+        tap("写评论...")
+        tap("发布")
+        assertEquals("请您输入评论的内容", toast())
+
+        tap("写评论...")
+        host.windows().last().findViewById<EditText>(R.id.mCommitEtn).setText("数据很直观")
+        host.windows().last().findViewById<View>(R.id.mTransmitTb).performClick()
+        tap("发布")
+        assertTrue(see("发布成功!"))
+        tap("确定")
+
+        assertEquals(listOf("转发 1", "评论 1", "点赞"), article.tabs)
+        assertEquals(listOf("小热", "数据很直观"), rows(article.tab(1)).single().filter { it == "小热" || it == "数据很直观" })
+        assertTrue(rows(article.tab(0)).single().containsAll(listOf("小热", "数据很直观")))
+    }
+
+    @Test
+    fun aCommentIsRepliedToLikedAndItsLikersListed() {
+        val article = openPost("国产手机新品发布，续航提升三成")
+        val comments = article.tab(1)
+        val row = rows(comments).single()
+        assertTrue(row.containsAll(listOf("城市生活", "续航终于上来了！", "1回复")))
+        comments.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(see("1条回复"))
+        assertTrue(shown().contains("是的，快充也更快了//@城市生活:续航终于上来了！"))
+
+        val dialog = host.windows().last()
+        val replies = dialog.find<RecyclerView> { it.id == R.id.mReplyListRv }!!
+        fun toTheInput() = replies.scrollToPosition(replies.adapter!!.itemCount - 1).also { host.run(200) }
+        toTheInput()
+        tap("发布")
+        assertEquals("发布的内容不能为空", toast())
+        dialog.find<EditText> { it.id == R.id.mCommitEtn }!!.setText("同感，充电快多了")
+        tap("发布")
+        assertTrue(host.run(3_000) { toast() == "回复成功" })
+        replies.scrollToPosition(0)
+        assertTrue(see("2条回复"))
+        assertTrue(rows(replies).any { it.contains("同感，充电快多了//@城市生活:续航终于上来了！") })
+
+        replies.scrollToPosition(0)
+        host.run(200)
+        dialog.find<View> { it.id == R.id.mCommitLikeIv }!!.click()
+        assertTrue(see("1人赞过"))
+        tap("1人赞过")
+        assertTrue(host.run(3_000) { host.front is LikeListActivity && shown().contains("小热") })
+    }
+}

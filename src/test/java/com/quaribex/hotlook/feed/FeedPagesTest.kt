@@ -1,0 +1,33 @@
+package com.quaribex.hotlook.feed
+
+import com.quaribex.hotlook.start.Device
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.URLEncoder
+
+/** J18: a feed longer than a page loads its next page on scrolling; a pull from the top shows what is new. */
+@RunWith(RobolectricTestRunner::class)
+class FeedPagesTest : FeedScreens() {
+
+    /** Another user (城市生活, whom the signed-in user follows) posts from their own device. */
+    private fun postedElsewhere(text: String) = api("addDT?uid=3&content=" + URLEncoder.encode(text, "UTF-8"))
+
+    @Test
+    fun aLongFeedLoadsItsNextPageAndAPullShowsNewPosts() {
+        Device.signIn()
+        for (n in 1..21) postedElsewhere("城市快讯$n")
+        val following = mainScreen().channel("关注")
+        assertTrue(host.run(3_000) { following.adapter?.itemCount == 20 })
+        following.scrollBy(0, 100_000)
+        assertTrue(host.run(3_000) { following.adapter?.itemCount == 23 })
+        val titles = rows(following).map { it.joinToString(" ") }
+        assertTrue(titles.first().contains("城市快讯21") && titles.last().contains("今天的深圳湾好美，晚霞刷屏了"))
+
+        postedElsewhere("城市快讯22")
+        following.scrollToPosition(0)
+        pullDown(following)
+        assertTrue(host.run(3_000) { rows(following).first().contains("城市快讯22") })
+    }
+}

@@ -225,7 +225,7 @@ final class FeedApi {
     // ---- profiles and my lists ----
 
     /**
-     * Owner uid's posts seen by id; state 1 all, 2 articles, 3 video articles (istype 1 but 微征), 4 dynamics,
+     * Owner uid's posts seen by id; state 1 all, 2 articles, 3 video articles (istype 1, not 微征), 4 dynamics,
      * 5 galleries. Small videos have a tab of their own (home/trVideoHome).
      */
     private Object profilePosts(Req q) {

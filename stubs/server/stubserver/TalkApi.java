@@ -130,7 +130,10 @@ final class TalkApi {
         return s.shieldResp(p, u.i("id"));
     }
 
-    /** type 7 a comment, else a post; state: what the app believes now, 1 shown (so hide it from uid), 2 hidden (show it again). */
+    /**
+     * type 7 a comment, else a post; state is what the app shows now: 1 shown (so hide it from uid), 2 hidden (so
+     * show it again).
+     */
     private Object shield(Req q) {
         Row u = s.user(q.uid());
         boolean comment = q.i("type") == 7;

@@ -60,11 +60,14 @@ class CommentingTest : FeedScreens() {
         tap("发布")
         assertEquals("发布的内容不能为空", toast())
         dialog.find<EditText> { it.id == R.id.mCommitEtn }!!.setText("同感，充电快多了")
+        dialog.find<View> { it.id == R.id.mEojIv }!!.click()
+        val emoji = dialog.find<View> { it.id == R.id.mEojVp }!!.find<RecyclerView> { it is RecyclerView }!!
+        emoji.findViewHolderForAdapterPosition(0)!!.itemView.click()
         tap("发布")
         assertTrue(host.run(3_000) { toast() == "回复成功" })
         replies.scrollToPosition(0)
         assertTrue(see("2条回复"))
-        assertTrue(rows(replies).any { it.contains("同感，充电快多了//@城市生活:续航终于上来了！") })
+        assertTrue(rows(replies).any { it.contains("同感，充电快多了\uD83D\uDE00//@城市生活:续航终于上来了！") })
 
         replies.scrollToPosition(0)
         host.run(200)

@@ -100,13 +100,14 @@ abstract class FeedScreens {
     /** The home feed's page of the channel named [name], brought to front by its tab. */
     fun MainActivity.channel(name: String): RecyclerView {
         val hot = supportFragmentManager.fragments.first { it is HotLookFragment } as HotLookFragment
-        val index = hot.titleTab.indexOfFirst { it.name == name }
         val tabs = findViewById<TabLayout>(R.id.mTabLayout)
-        tabs.getTabAt(index)!!.view.performClick()
+        val index = { hot.titleTab.indexOfFirst { it.name == name } }
+        assertTrue(host.run(3_000) { index() >= 0 && tabs.getTabAt(index()) != null })
+        tabs.getTabAt(index())!!.view.performClick()
         frame(this)
         val page = hot.childFragmentManager.fragments.filterIsInstance<HomeCategoryFragment>()
             .first { it.arguments?.getString(HomeCategoryFragment.NAME) == name }
-        assertTrue(findViewById<ViewPager>(R.id.mHomeViewPager).currentItem == index)
+        assertTrue(findViewById<ViewPager>(R.id.mHomeViewPager).currentItem == index())
         return page.requireView().findViewById(com.bribenex.ycdevcomponent.R.id.recyclerView)
     }
 

@@ -62,8 +62,11 @@ abstract class ServerTest {
     protected fun View.all(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
-    /** Waits until every one of [texts] is shown. */
-    protected fun shows(vararg texts: String) = host.waitFor { texts.all { find(it) != null } }
+    /** True once [done]: a list's refresh starts after a moment of clock, then waits for the server. */
+    protected fun soon(done: () -> Boolean) = host.run(500, done = done) || host.waitFor(done = done)
+
+    /** True once all [texts] are on screen. */
+    protected fun shows(vararg texts: String) = soon { texts.all { find(it) != null } }
 
     companion object {
         lateinit var server: StubServer

@@ -126,6 +126,6 @@ class WaterCardTest : ServerTest() {
         wheels.zip(labels).forEach { (wheel, label) -> turn.invoke(wheel, wheel.displayedValues.indexOf(label), true) }
         tap("确认")
 
-        assertTrue(host.waitFor { find("1000ml") != null && find("500ml") == null })
+        assertTrue(soon { find("1000ml") != null && find("500ml") == null })
     }
 }

@@ -25,11 +25,7 @@ final class ShopApi {
         r.put("Goods/NormalGoods", this::goodsList);
         r.put("Goods/HdNormalGoods", q -> q.page(goodsBeans(Store.where(s.t("goods"), g -> g.i("state") == 1))));
         r.put("Goods/NormalGoodsInfo", this::goodsDetail);
-        r.put("LotteryImg/LotteryImg", q -> {
-            List<Row> out = new ArrayList<>();
-            for (Row l : s.t("lotteryImgs")) out.add(Row.of("id", l.i("id"), "img", l.s("img")));
-            return out;
-        });
+        r.put("LotteryImg/LotteryImg", this::lotteryImgs);
         r.put("ShoppingCart/getShoppingCartList", this::cart);
         r.put("ShoppingCart/getShoppingCartNum", this::cartCount);
         r.put("ShoppingCart/addShoppingCart", this::addToCart);
@@ -58,9 +54,14 @@ final class ShopApi {
         r.put("Goods/collectList", this::collected);
         r.put("Goods/collectDel", this::uncollect);
         r.put("LotteryInfo/LotteryInfo", this::wins);
-        r.put("LotteryImg/Lotterymf", q -> Row.of("num", freeDrawsLeft(s.user(q.uid()))));
+        r.put("LotteryImg/Lotterymf", q -> Row.of("num", freeDrawsUsed(s.user(q.uid()))));
         r.put("Lottery/Lottery", this::draw);
         r.put("Lottery/addLottery", this::claim);
+        r.put("Goods/SearchGoods", this::searchGoods);
+        r.put("RemindPoint/RemindPointList", this::searchPoints);
+        // With a type (2 goods, 3 exchange points) the top searches are the store's; without one, the feed's.
+        StubServer.Handler feedTopSearch = r.get("home/TopSearch");
+        r.put("home/TopSearch", q -> q.has("type") ? topSearch(q) : feedTopSearch.handle(q));
     }
 
     // ---- catalogue ----
@@ -93,11 +94,12 @@ final class ShopApi {
         return out;
     }
 
-    /** Goods outside the activity zone, by category cid and name; type 1 cheapest first, 2 dearest first. */
+    /** Type 1 normal goods (state 2), 2 the new-user zone (state 3); by category cid and name, cheapest first. */
     private Object goodsList(Req q) {
-        List<Row> goods = Store.where(s.t("goods"), g -> g.i("state") != 1 && (!q.has("cid") || g.i("cid") == q.i("cid"))
+        int state = q.i("type") == 2 ? 3 : 2;
+        List<Row> goods = Store.where(s.t("goods"), g -> g.i("state") == state && (!q.has("cid") || g.i("cid") == q.i("cid"))
                 && g.s("name").contains(q.s("name")));
-        goods.sort(Comparator.comparingDouble((Row g) -> q.i("type") == 2 ? -g.d("gold") : g.d("gold")).thenComparingInt(g -> g.i("id")));
+        goods.sort(Comparator.comparingDouble((Row g) -> g.d("gold")).thenComparingInt(g -> g.i("id")));
         return q.page(goodsBeans(goods));
     }
 
@@ -120,6 +122,16 @@ final class ShopApi {
         return Row.of("gold", g.i("gold"), "id", g.i("id"), "imgs", imgs(g), "name", g.s("name"), "url", s.file("goods-" + g.i("id") + ".html"));
     }
 
+    /** The store's pictures by id (1 lucky-draw entry, 2 wheel), and as texts 3 the gold a draw costs, 4 the free draws a day. */
+    private Object lotteryImgs(Req q) {
+        List<Row> out = new ArrayList<>();
+        for (Row l : s.t("lotteryImgs")) out.add(Row.of("id", l.i("id"), "img", l.s("img")));
+        out.add(Row.of("id", 2, "img", s.file("lottery-wheel.png")));
+        out.add(Row.of("id", 3, "img", Integer.toString(s.cfg("rules").i("drawCost"))));
+        out.add(Row.of("id", 4, "img", Integer.toString(s.cfg("rules").i("freeDraws"))));
+        return out;
+    }
+
     /** The user's collected goods (GoodsBean with productId = goods id, type = goods kind); no ApiService route yet. */
     private Object collected(Req q) {
         int uid = s.user(q.uid()).i("id");
@@ -136,6 +148,55 @@ final class ShopApi {
         int uid = s.user(q.uid()).i("id");
         if (!s.t("goodsCollects").removeIf(c -> c.i("uid") == uid && c.i("gid") == q.i("gid"))) throw ApiError.of("未收藏该商品");
         return new Row();
+    }
+
+    /** Keeps a store search (type 2 goods, 3 exchange points) for the top searches. */
+    private String searched(Req q, int type) {
+        String name = q.need("name", "请输入搜索内容").trim();
+        s.insert("storeSearches", Row.of("uid", q.uid(), "type", type, "name", name));
+        return name;
+    }
+
+    /** Every goods whose name holds the word; sortBy 1 by gold, else by id; sort 2 descending. */
+    private Object searchGoods(Req q) {
+        String name = searched(q, 2);
+        List<Row> goods = Store.where(s.t("goods"), g -> g.s("name").contains(name));
+        Comparator<Row> order = q.i("sortBy") == 1 ? Comparator.comparingDouble((Row g) -> g.d("gold")) : Comparator.comparingInt((Row g) -> g.i("id"));
+        goods.sort(q.i("sort") == 2 ? order.reversed() : order);
+        return q.page(goodsBeans(goods));
+    }
+
+    /** The most searched words of a type, most first (ties: the latest first). */
+    private Object topSearch(Req q) {
+        Map<String, Row> words = new java.util.LinkedHashMap<>();
+        for (Row w : Store.newest(Store.where(s.t("storeSearches"), w -> w.i("type") == q.i("type")))) {
+            Row word = words.computeIfAbsent(w.s("name"), k -> Row.of("id", w.i("id"), "name", k, "hits", 0, "time", w.l("time")));
+            word.put("hits", word.i("hits") + 1);
+        }
+        List<Row> ranked = new ArrayList<>(words.values());
+        ranked.sort(Comparator.comparingInt((Row w) -> -w.i("hits")));
+        List<Row> out = new ArrayList<>();
+        for (Row w : ranked.subList(0, Math.min(10, ranked.size()))) {
+            out.add(Row.of("createDate", Store.fmt(w.l("time")), "id", w.i("id"), "isDelete", 1, "name", w.s("name"),
+                    "sort", Integer.toString(out.size() + 1), "state", "1"));
+        }
+        return out;
+    }
+
+    /** Exchange points whose name or address holds the word, nearest first; none: the nearest as recommendations. jl in metres. */
+    private Object searchPoints(Req q) {
+        String name = searched(q, 3);
+        List<Row> found = new ArrayList<>();
+        List<Row> all = new ArrayList<>();
+        for (Row p : s.t("points")) {
+            Row bean = Row.of("id", p.i("id"), "jl", Math.round(Store.km(q.d("lat"), q.d("lon"), p.d("lat"), p.d("lon")) * 1000.0),
+                    "name", p.s("name"), "address", p.s("address"));
+            all.add(bean);
+            if (p.s("name").contains(name) || p.s("address").contains(name)) found.add(bean);
+        }
+        found.sort(Comparator.comparingDouble(r -> r.d("jl")));
+        all.sort(Comparator.comparingDouble(r -> r.d("jl")));
+        return Row.of("remindPointList", new ArrayList<>(q.page(found)), "recommendList", new ArrayList<>(found.isEmpty() ? q.page(all) : found.subList(0, 0)));
     }
 
     // ---- cart ----
@@ -397,11 +458,11 @@ final class ShopApi {
         return new Row();
     }
 
-    /** Exchange points nearest first; jl in metres. */
+    /** Exchange points nearest first; jl in km (the app shows "距您…km"). */
     private Object points(Req q) {
         List<Row> out = new ArrayList<>();
         for (Row p : s.t("points")) {
-            out.add(Row.of("id", p.i("id"), "jl", Store.km(q.d("lat"), q.d("lon"), p.d("lat"), p.d("lon")) * 1000, "name", p.s("name"),
+            out.add(Row.of("id", p.i("id"), "jl", Math.round(Store.km(q.d("lat"), q.d("lon"), p.d("lat"), p.d("lon")) * 10) / 10.0, "name", p.s("name"),
                     "address", p.s("address")));
         }
         out.sort(Comparator.comparingDouble(r -> r.d("jl")));
@@ -418,10 +479,14 @@ final class ShopApi {
 
     // ---- lottery ----
 
-    private int freeDrawsLeft(Row u) {
+    /** Free draws the user has had today (the app shows the day's free draws less these). */
+    private int freeDrawsUsed(Row u) {
         long now = Store.now();
-        int today = Store.count(s.t("draws"), d -> d.i("uid") == u.i("id") && Store.sameDay(d.l("time"), now) && d.i("free") == 1);
-        return Math.max(0, s.cfg("rules").i("freeDraws") - today);
+        return Store.count(s.t("draws"), d -> d.i("uid") == u.i("id") && Store.sameDay(d.l("time"), now) && d.i("free") == 1);
+    }
+
+    private int freeDrawsLeft(Row u) {
+        return Math.max(0, s.cfg("rules").i("freeDraws") - freeDrawsUsed(u));
     }
 
     private Row prizeBean(Row p, Row draw) {

@@ -237,7 +237,7 @@ final class Store {
                 "yuyIng", u.s("yuyIng"), "yuyMail", u.s("yuyMail"), "gold", balance(u),
                 "servicePhone", cfg("rules").s("servicePhone"), "androidDownloadUrl", version.s("url"),
                 "iosDownloadUrl", version.s("iosUrl"), "isDmt", Math.max(1, u.i("isDmt")),
-                "isNoob", count(t("orders"), o -> o.i("uid") == id) == 0 ? 2 : 1, "isBindPhone", 2);
+                "isNoob", count(t("orders"), o -> o.i("uid") == id) == 0 ? 1 : 2, "isBindPhone", 2);
     }
 
     // ---- SMS codes ----

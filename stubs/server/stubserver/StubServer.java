@@ -103,6 +103,11 @@ public final class StubServer {
     }
 
     /** The last SMS code sent to that phone (there is no real SMS), or null. */
+    /** Reseeds the server's chance (the lucky draw), for a run that needs a known outcome. */
+    public synchronized void seedChance(long seed) {
+        store.random.setSeed(seed);
+    }
+
     public synchronized String smsCode(String phone) {
         return store.lastSms(phone);
     }

@@ -40,6 +40,7 @@ class AppHost(var grant: Boolean = true) {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private val resumed = mutableSetOf<Activity>()
     private val answered = mutableSetOf<Any>()
+    private val forResult = mutableMapOf<Activity, Pair<Activity, Intent>>()
     private var serviceStarts = 0
 
     init {
@@ -149,7 +150,17 @@ class AppHost(var grant: Boolean = true) {
             val intent = shadowOf(app).nextStartedActivity ?: return
             started += intent
             val component = intent.component ?: continue
-            if (component.packageName == app.packageName) open(intent)
+            val caller = front
+            val requestCode = caller?.let { requestCode(it, intent) } ?: -1
+            if (component.packageName == app.packageName) open(intent).let { if (requestCode >= 0) forResult[it] = caller!! to intent }
+        }
+    }
+
+    /** The request code an activity was started for, as Android keeps it: -1 for none. */
+    private fun requestCode(caller: Activity, intent: Intent): Int {
+        while (true) {
+            val next = shadowOf(caller).nextStartedActivityForResult ?: return -1
+            if (next.intent === intent) return next.requestCode
         }
     }
 
@@ -159,6 +170,9 @@ class AppHost(var grant: Boolean = true) {
             if (activity.isFinishing && !activity.isDestroyed) {
                 pauseAndStop(activity)
                 controller.destroy()
+                // The caller gets the result of an activity it started for one, before it comes back.
+                val (caller, intent) = forResult.remove(activity) ?: continue
+                if (!caller.isDestroyed) shadowOf(caller).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
             }
         }
         val top = controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed } ?: return

@@ -217,6 +217,7 @@ class ShopStoreFragment : AppBaseFragment<ShopStoreViewModel>() {
                     // Each non-empty list gets a new adapter over the shared list, which is then
                     // handed to the banner.
                     mGoodsBannerAdapter = GoodsBannerAdapter(mGoodsBannerBeans)
+                    initClick()
 
                     //设置图片集合
                     requireView().findViewById<com.youth.banner.Banner<GoodsBannerBean, GoodsBannerAdapter>>(R.id.mTopBanner).setAdapter(mGoodsBannerAdapter)

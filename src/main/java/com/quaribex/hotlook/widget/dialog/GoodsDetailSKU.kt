@@ -106,6 +106,10 @@ class GoodsDetailSKU(context: Context) :
     private var carGoodsBean: CarGoodsBean? = null
     private var id = 0
 
+    init {
+        initView()
+    }
+
     @SuppressLint("SetTextI18n")
     fun initData(goodsImage: String, goodsName: String, goodsGold: Int, id: Int, type: Int) {
         // goodsNum starts at 1 here and is overwritten with the chosen count on confirm.

@@ -1,5 +1,6 @@
 package com.quaribex.hotlook.start
 
+import androidx.lifecycle.ViewModelProvider
 import com.bribenex.ycdevcomponent.db.AppDatabase
 import com.bribenex.ycdevcomponent.db.entities.UserEntity
 import com.bribenex.ycdevcomponent.module.UserModel
@@ -12,8 +13,8 @@ import org.kodein.di.generic.instance
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The device state a start-up test begins from: a fresh install (the app's database, preferences and sticky
- * events, which outlive one Robolectric test, are emptied), optionally with an account signed in before.
+ * The device state a start-up test begins from: a fresh install (the app's database, preferences, sticky
+ * events and view-model factory, which outlive one Robolectric test, are emptied), optionally with an account signed in before.
  */
 object Device {
 
@@ -21,6 +22,8 @@ object Device {
         AppDatabase(RuntimeEnvironment.getApplication()).clearAllTables()
         SPUtils.getInstance().clear(true)
         EventBus.getDefault().removeAllStickyEvents()
+        // A new process: the view-model factory, a static kept between tests, holds the earlier tests' Application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Signs in with a seed account on the stand-in server and keeps the user as the app's login does. */

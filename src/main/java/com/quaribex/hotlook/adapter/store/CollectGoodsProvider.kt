@@ -50,6 +50,12 @@ class CollectGoodsProvider(
     ) {
         helper?.binding?.run {
             goodsBean = data
+            mGoodsCarIv.setOnClickListener {
+                Coroutines.io {
+                    val user = AppDatabase.invoke(mContext).getUserDao().queryUserInfo()
+                    withContext(Dispatchers.Main) { addShoppingCar(user?.id ?: 0, 1, data?.productId ?: 0, data?.type ?: 0) }
+                }
+            }
             del.setOnClickListener {
                 // The user lookup is a database read, so it runs on the IO thread and only the
                 // network call is started back on Main.

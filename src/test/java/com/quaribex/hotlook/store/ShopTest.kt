@@ -47,6 +47,11 @@ abstract class ShopTest {
     protected fun mainTab(tab: Int): MainActivity {
         host.launch()
         assertTrue(host.run(8_000) { host.front is MainActivity })
+        return touchTab(tab)
+    }
+
+    /** Touches a bottom tab of the main screen. */
+    protected fun touchTab(tab: Int): MainActivity {
         val main = host.front as MainActivity
         main.findViewById<View>(tab).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         host.run(2_000)

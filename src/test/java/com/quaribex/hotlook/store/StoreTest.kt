@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bribenex.ycdevcomponent.module.GoodsModel
 import com.bribenex.ycdevcomponent.module.MeModel
+import com.luck.picture.lib.tools.SPUtils
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.start.Device
 import com.quaribex.hotlook.ui.me.activity.OrderActivity
@@ -58,6 +59,23 @@ class StoreTest : ShopTest() {
         click(R.id.iv_new_banner)
         assertTrue(sees("新手专区") && sees("新人专享零食包"))
         assertFalse(shows("坚果礼盒"))
+    }
+
+    @Test
+    fun theNewUserZoneIsClosedToAUserWhoHasOrderedBefore() {
+        Device.signIn()
+        model<GoodsModel>().addOrder(3, 1, 2, 2, 1, 2).blockingFirst()
+        mainTab(R.id.mMeTab)
+        assertTrue(until { SPUtils.getInstance().getBoolean("is_new_user") })
+        touchTab(R.id.mShopTab)
+        click(R.id.iv_new_banner)
+        tap("新人专享零食包")
+        assertTrue(opens<GoodsDetailActivity>("10金币"))
+
+        tap("立即兑换")
+
+        assertTrue(sees("该专区商品一个用户只能购买一次！"))
+        assertFalse(shows("+"))
     }
 
     @Test

@@ -140,8 +140,9 @@ abstract class FeedScreens {
      */
     fun openPost(title: String): ArticleDetailActivity {
         val list = ((host.front as? MainActivity) ?: mainScreen()).channel("推荐")
-        host.run(3_000) { (list.adapter?.itemCount ?: 0) > 3 }
-        val at = rows(list).indexOfLast { row -> row.any { it.endsWith(title) } }
+        // The feed may still be reloading (a refresh asked for during the first one): read it until the post is there.
+        var at = -1
+        assertTrue(host.run(3_000) { at = rows(list).indexOfLast { row -> row.any { it.endsWith(title) } }; at >= 0 })
         list.scrollToPosition(at)
         host.run(200)
         list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()

@@ -20,8 +20,8 @@ class OthersTest : FeedScreens() {
     fun anAuthorsPageShowsTheirPostsAndFollowsThem() {
         Device.signIn()
         val recommend = mainScreen().channel("推荐")
-        assertTrue(host.run(3_000) { (recommend.adapter?.itemCount ?: 0) > 5 })
-        val at = rows(recommend).indexOfFirst { it.contains("今天的深圳湾好美，晚霞刷屏了") }
+        var at = -1
+        assertTrue(host.run(3_000) { at = rows(recommend).indexOfFirst { it.contains("今天的深圳湾好美，晚霞刷屏了") }; at >= 0 })
         recommend.scrollToPosition(at)
         host.run(200)
         recommend.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.mAvatarSdv).click()

@@ -3,6 +3,7 @@ package com.quaribex.hotlook.store
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import cn.bingoogolapple.qrcode.zxing.ZXingView
@@ -65,7 +66,7 @@ class OrdersTest : ShopTest() {
     }
 
     @Test
-    fun myOrdersGoFromPickupCodeAndLogisticsToReceiptOrCancelling() {
+    fun myOrdersGoFromPickupCodeAndLogisticsToReceipt() {
         Device.signIn()
         model<MeModel>().saveAddress("", 1, 0, "", customer, "王小热", "13800000000", "深圳市", "南山区", "科技园1栋", 1).blockingFirst()
         val address = model<MeModel>().getAddressList(customer, 1, 10).blockingFirst()[0].id
@@ -90,10 +91,9 @@ class OrdersTest : ShopTest() {
         click(row("待领取").findViewById(R.id.mRootView))
         assertTrue(opens<OrderDetailActivity>("南山兑换点 深圳市南山区科技园科苑路1号"))
         back()
-        // The row's cancel button, which this version keeps hidden.
-        click(row("待领取").findViewById(R.id.mOrderState1Tv))
-        assertTrue(sees("已取消"))
-        assertEquals(300, gold())
+        // This version sets up the row's cancel button and then hides it: an order is not cancelled from the app.
+        assertEquals(View.GONE, row("待领取").findViewById<View>(R.id.mOrderState1Tv).visibility)
+        assertEquals(150, gold())
     }
 
     @Test

@@ -1,0 +1,131 @@
+package com.quaribex.hotlook.me
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.quaribex.hotlook.MainActivity
+import com.quaribex.hotlook.R
+import com.quaribex.hotlook.app.HotLookApplication
+import com.quaribex.hotlook.start.AppHost
+import com.quaribex.hotlook.start.Device
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+
+/** The user's part in the me area: the Me tab reached from the app's start, and finding, tapping and typing on screen. */
+class MeArea(val host: AppHost = AppHost()) {
+
+    /** A stand-in server of the test's own, which the app is pointed at. */
+    val server: StubServer = StubServer.start(0).also { System.setProperty(HotLookApplication.API_URL_PROPERTY, it.baseUrl()) }
+
+    /** Leaves the device and stops the server. */
+    fun close() {
+        host.close()
+        server.stop()
+    }
+
+    /** A fresh install with the seed user signed in, launched and on the Me tab once it shows the user's name. */
+    fun meTab(nickname: String = "小热"): MainActivity {
+        Device.freshInstall()
+        Device.signIn()
+        host.launch()
+        assertTrue(host.run(8_000) { host.front is MainActivity })
+        val main = host.front as MainActivity
+        main.findViewById<View>(R.id.mMeTab).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertTrue(until { shows(nickname) })
+        return main
+    }
+
+    /** Lets the app run (main-thread time and the network) until [done], at most [ms] of clock. */
+    fun until(ms: Long = 6_000, done: () -> Boolean) = host.run(ms, 50, done)
+
+    /** The app's windows, front first. */
+    private fun windows() = host.windows().reversed()
+
+    fun shows(text: String) = windows().any { w -> host.texts(w).any { it == text } }
+
+    fun showsPart(text: String) = windows().any { w -> host.texts(w).any { it.contains(text) } }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The shown view with that id in the front-most window that has one. */
+    fun <T : View> view(id: Int): T = windows().firstNotNullOfOrNull { w -> find(w) { it.id == id } as T? }
+        ?: throw AssertionError("no view ${host.app.resources.getResourceEntryName(id)} on screen")
+
+    /** The shown text view with exactly that text in the front-most window that shows it. */
+    fun text(text: String): TextView = windows().firstNotNullOfOrNull { w -> find(w) { it is TextView && it.text?.toString()?.trim() == text } as TextView? }
+        ?: throw AssertionError("'$text' not on screen; front shows ${windows().firstOrNull()?.let { host.texts(it) }}")
+
+    private fun find(v: View, test: (View) -> Boolean): View? {
+        if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return null
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** Taps what shows that text (or the nearest ancestor that reacts to taps) and lets the app answer. */
+    fun tap(text: String) = tap(text(text))
+
+    fun tap(id: Int) = tap(view<View>(id))
+
+    fun tap(v: View) {
+        var target: View? = v
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        assertTrue("nothing reacts to a tap on $v", (target ?: v).performClick())
+        host.step()
+    }
+
+    /** The list row (a recycler view's item) that shows that text. */
+    fun row(text: String): View {
+        var v: View = text(text)
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** Taps a view inside a row without letting the app answer yet (for a screen the test plays itself). */
+    fun press(id: Int) = assertTrue(view<View>(id).performClick())
+
+    /** Types into a field as the keyboard does. */
+    fun type(id: Int, text: String) {
+        view<TextView>(id).apply { requestFocus(); setText(text) }
+        host.step()
+    }
+
+    /** Types into a field and presses the keyboard's action key (done, search, …). */
+    fun enter(id: Int, text: String, action: Int) {
+        type(id, text)
+        view<TextView>(id).onEditorAction(action)
+        host.step()
+    }
+
+    /** Turns the wheels of the picker on screen to these values (as shown) and confirms. */
+    fun pick(vararg values: String) {
+        for (value in values) {
+            val wheel = windows().firstNotNullOfOrNull { w -> find(w) { it is NumberPicker && value in it.displayedValues.orEmpty() } as NumberPicker? }
+                ?: throw AssertionError("no wheel shows $value")
+            NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+                .apply { isAccessible = true }.invoke(wheel, wheel.displayedValues.indexOf(value), true)
+        }
+        tap("确认")
+    }
+
+    /** Plays the picture picker the app opened from [screen]: a picture taken on the device comes back as PictureSelector returns it. */
+    fun pickPicture(screen: Activity, name: String) {
+        val asked = shadowOf(host.app).nextStartedActivity ?: throw AssertionError("no picker opened")
+        val file = File(host.app.filesDir, name)
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val media = LocalMedia().apply { path = file.path; realPath = file.path; androidQToPath = file.path; mimeType = "image/png" }
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        host.step()
+    }
+}

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.quaribex.hotlook.MainActivity
@@ -80,7 +81,7 @@ class MeArea(val host: AppHost = AppHost()) {
 
     fun tap(v: View) {
         var target: View? = v
-        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        while (target != null && !target.hasOnClickListeners() && !target.isClickable) target = target.parent as? View
         assertTrue("nothing reacts to a tap on $v", (target ?: v).performClick())
         host.step()
     }
@@ -92,8 +93,26 @@ class MeArea(val host: AppHost = AppHost()) {
         return v
     }
 
+    /** How many views with that id are on screen. */
+    fun count(id: Int) = windows().sumOf { w -> count(w) { it.id == id } }
+
+    private fun count(v: View, test: (View) -> Boolean): Int =
+        if (!v.isShown || !v.getGlobalVisibleRect(Rect())) 0
+        else (if (test(v)) 1 else 0) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { count(g.getChildAt(it), test) } } ?: 0)
+
     /** Taps a view inside a row without letting the app answer yet (for a screen the test plays itself). */
     fun press(id: Int) = assertTrue(view<View>(id).performClick())
+
+    /** Taps a tab and lets its pager scroll to the page (a pager moves as the screen is drawn, which nothing does here). */
+    fun tab(title: String) {
+        tap(title)
+        repeat(2) {
+            host.run(600)
+            windows().forEach { w -> all(w).filterIsInstance<ViewPager>().forEach { it.computeScroll() } }
+        }
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /** Types into a field as the keyboard does. */
     fun type(id: Int, text: String) {

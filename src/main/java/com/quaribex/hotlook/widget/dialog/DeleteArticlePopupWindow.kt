@@ -75,8 +75,8 @@ class DeleteArticlePopupWindow<T>(context: Context, val lifecycle:Lifecycle, val
         var tid = 0
         when (entity) {
             is ArticleDeleteEntity -> {
-                // When isgz is 2, zfid is used in place of the item's own id.
-                if (entity.hotSpotsResp.isgz != null && entity.hotSpotsResp.isgz == 2) {
+                // A transmit (iszf 2) is deleted by its own id, zfid; the item's id is the original post's.
+                if (entity.hotSpotsResp.iszf != null && entity.hotSpotsResp.iszf == 2) {
                     tid = entity.hotSpotsResp.zfid
                 } else {
                     entity.hotSpotsResp.id?.let {

@@ -1,12 +1,12 @@
 // Part of the stand-in server that replaces the app's unreachable backend for runs and tests.
 package stubserver;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** App-wide endpoints: version, adverts, protocol pages, feedback, account closing, author applications, contacts. */
 final class AppApi {
@@ -89,15 +89,16 @@ final class AppApi {
         return new Row();
     }
 
-    /** The uploaded contacts that have an account here. */
+    /** The uploaded contacts ([{name, phone}, …]): state 2 for those with an account here, 1 for those to invite. */
     private Object contacts(Req q) {
         List<Row> out = new ArrayList<>();
-        Matcher m = Pattern.compile("1\\d{10}").matcher(q.s("Communication"));
-        while (m.find()) {
-            Row u = s.userByPhone(m.group());
-            if (u != null && Store.first(out, o -> o.s("phone").equals(u.s("phone"))) == null) {
-                out.add(Row.of("name", u.s("nickname"), "phone", u.s("phone"), "state", 1, "time", (long) u.i("id")));
-            }
+        List<Map<String, String>> book = StubServer.GSON.fromJson(q.need("Communication", "通讯录为空"),
+                new TypeToken<List<Map<String, String>>>() { }.getType());
+        for (Map<String, String> c : book) {
+            String phone = c.get("phone") == null ? "" : c.get("phone");
+            if (!phone.matches("1\\d{10}") || Store.first(out, o -> o.s("phone").equals(phone)) != null) continue;
+            Row u = s.userByPhone(phone);
+            out.add(Row.of("name", c.get("name"), "phone", phone, "state", u == null ? 1 : 2, "time", u == null ? 0L : u.l("time")));
         }
         return out;
     }

@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -80,9 +81,9 @@ class MeArea(val host: AppHost = AppHost()) {
     fun tap(id: Int) = tap(view<View>(id))
 
     fun tap(v: View) {
-        var target: View? = v
-        while (target != null && !target.hasOnClickListeners() && !target.isClickable) target = target.parent as? View
-        assertTrue("nothing reacts to a tap on $v", (target ?: v).performClick())
+        val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it.isClickable }
+            ?: throw AssertionError("nothing reacts to a tap on $v")
+        target.performClick()
         host.step()
     }
 
@@ -117,6 +118,15 @@ class MeArea(val host: AppHost = AppHost()) {
     /** Types into a field as the keyboard does. */
     fun type(id: Int, text: String) {
         view<TextView>(id).apply { requestFocus(); setText(text) }
+        host.step()
+    }
+
+    /** Types into the field that shows that hint. */
+    fun fill(hint: String, text: String) {
+        val field = windows().firstNotNullOfOrNull { w -> find(w) { it is EditText && it.hint?.toString() == hint } as EditText? }
+            ?: throw AssertionError("no field '$hint' on screen")
+        field.requestFocus()
+        field.setText(text)
         host.step()
     }
 

@@ -129,6 +129,9 @@ class AppHost(var grant: Boolean = true) {
             asked += permissions
             if (grant) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
             val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            // Android ends the activity's request in progress as it hands back the answer; while one is in progress,
+            // a further request of the same activity is refused at once.
+            Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(activity, false)
             activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
         }
     }

@@ -20,6 +20,7 @@ import android.widget.ProgressBar
 import com.bribenex.ycdevcomponent.base.AppBaseActivity
 import com.bribenex.ycdevvm.base.BaseViewModel
 import com.quaribex.hotlook.R
+import com.quaribex.hotlook.utils.WebViewUtils
 
 class BusinessCooperationActivity : AppBaseActivity<BaseViewModel>() {
 
@@ -54,7 +55,7 @@ class BusinessCooperationActivity : AppBaseActivity<BaseViewModel>() {
         mWebView?.let {
             it.webChromeClient = mWebChromeClient
             it.webViewClient = mWebViewClient
-            it.loadUrl("http://203.0.113.14/rest/Protocol/Protocol?type=5")
+            it.loadUrl(WebViewUtils.serverUrl("http://203.0.113.14/rest/Protocol/Protocol?type=5"))
         }
     }
 
@@ -92,7 +93,7 @@ class BusinessCooperationActivity : AppBaseActivity<BaseViewModel>() {
      */
     private val mWebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            view?.loadUrl("http://203.0.113.14/rest/Protocol/Protocol?type=5")
+            view?.loadUrl(WebViewUtils.serverUrl("http://203.0.113.14/rest/Protocol/Protocol?type=5"))
             return true
         }
     }

@@ -19,6 +19,7 @@ import android.widget.ProgressBar
 import com.bribenex.ycdevcomponent.base.AppBaseActivity
 import com.bribenex.ycdevvm.base.BaseViewModel
 import com.quaribex.hotlook.R
+import com.quaribex.hotlook.utils.WebViewUtils
 
 /**
  * 游览器
@@ -57,7 +58,7 @@ class RechargeExplainActivity : AppBaseActivity<BaseViewModel>() {
             webChromeClient = mWebChromeClient
             webViewClient = mWebViewClient
             loadUrl(
-                "http://203.0.113.14/rest/Protocol/Protocol?type=17"
+                WebViewUtils.serverUrl("http://203.0.113.14/rest/Protocol/Protocol?type=17")
             )
         }
 
@@ -172,7 +173,7 @@ class RechargeExplainActivity : AppBaseActivity<BaseViewModel>() {
     private val mWebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             view?.loadUrl(
-                "http://203.0.113.14/rest/Protocol/Protocol?type=17"
+                WebViewUtils.serverUrl("http://203.0.113.14/rest/Protocol/Protocol?type=17")
             )
             return true
         }

@@ -48,8 +48,14 @@ class MeArea(val host: AppHost = AppHost()) {
         return main
     }
 
-    /** Lets the app run (main-thread time and the network) until [done], at most [ms] of clock. */
-    fun until(ms: Long = 6_000, done: () -> Boolean) = host.run(ms, 50, done)
+    /** Lets the app run (main-thread time and the network) until [done]: at most [ms] of clock, then real time alone. */
+    fun until(ms: Long = 6_000, done: () -> Boolean) = host.run(ms, 50, done) || host.waitFor(done = done)
+
+    /** The user takes a second (buttons and pickers that take one tap a second count it on both clocks). */
+    fun pause() {
+        Thread.sleep(1_000)
+        host.run(1_000)
+    }
 
     /** The app's windows, front first. */
     private fun windows() = host.windows().reversed()

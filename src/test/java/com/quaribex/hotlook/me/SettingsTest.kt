@@ -129,7 +129,7 @@ class SettingsTest {
         me.tap("新增地址")
         me.tap("保存")
         assertEquals("请您填写姓名", me.toast())
-        me.host.run(1_000) // the button takes one tap a second
+        me.pause()
         me.fill("收货人", "王小明")
         me.fill("手机号码", "13800000000")
         me.tap(R.id.mDeliveryAddressTv)

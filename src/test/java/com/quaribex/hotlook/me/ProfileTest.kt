@@ -80,6 +80,7 @@ class ProfileTest {
         me.pick("男")
         me.tap(R.id.mBirthDayLl)
         me.pick("1990年", "03月", "08日")
+        me.pause() // the region list loads in the background
         me.tap(R.id.mAddressLl)
         me.pick("浙江省", "杭州市")
         me.tap(R.id.mAvatarRl)
@@ -111,7 +112,7 @@ class ProfileTest {
         assertTrue(me.until { !me.shows("热看编辑部") })
         val row = me.row("城市生活")
         me.tap(row.findViewById<TextView>(R.id.mAttentionTv))
-        assertTrue(me.until { row.findViewById<TextView>(R.id.mAttentionTv).text == "关注" })
+        assertTrue(me.until { row.findViewById<TextView>(R.id.mAttentionTv).text.toString() == "关注" })
         me.host.front!!.onBackPressed()
 
         me.tap(R.id.mFanClickView)

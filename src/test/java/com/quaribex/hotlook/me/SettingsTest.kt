@@ -58,7 +58,7 @@ class SettingsTest {
 
         me.tap("设置")
         val cache = me.view<TextView>(R.id.mCacheTv)
-        assertTrue(cache.text.toString(), cache.text.toString().endsWith("KB") && cache.text != "0.00 KB")
+        assertTrue(cache.text.toString(), cache.text.toString().endsWith("KB") && cache.text.toString() != "0.00 KB")
         me.tap(R.id.mClearCacheRl)
         assertEquals("0.00 KB", cache.text.toString())
         assertFalse(File(me.host.app.cacheDir, "pictures").exists())
@@ -132,6 +132,7 @@ class SettingsTest {
         me.pause()
         me.fill("收货人", "王小明")
         me.fill("手机号码", "13800000000")
+        me.pause() // the region list loads in the background
         me.tap(R.id.mDeliveryAddressTv)
         me.pick("广东省", "深圳市")
         me.fill("详细地址", "科技园1号")
@@ -139,10 +140,15 @@ class SettingsTest {
         assertTrue(me.until { me.host.front is DeliveryAddressActivity && me.shows("王小明") })
         me.tap("新增地址")
         me.fill("收货人", "李四")
-        me.fill("手机号码", "13811112222")
+        me.fill("手机号码", "1381111")
+        me.pause() // the region list loads in the background
         me.tap(R.id.mDeliveryAddressTv)
         me.pick("北京市", "北京市")
         me.fill("详细地址", "长安街2号")
+        me.tap("保存")
+        assertTrue(me.until { me.toast() == "手机号格式不正确" })
+        me.pause()
+        me.fill("手机号码", "13811112222")
         me.tap("保存")
         assertTrue(me.until { me.host.front is DeliveryAddressActivity && me.shows("李四") && me.shows("王小明") })
 

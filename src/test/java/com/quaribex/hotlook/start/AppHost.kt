@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.tencent.bugly.crashreport.CrashReport
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -47,6 +48,8 @@ class AppHost(var grant: Boolean = true) {
         // test VM, so its crash report is closed and such an exception ends only its thread.
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         if (handler?.javaClass?.name?.startsWith("com.tencent.bugly.") == true) CrashReport.closeCrashReport()
+        // FileProvider keeps the folders of the first device it served in a static cache; a new process starts without.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** The activity in front. */

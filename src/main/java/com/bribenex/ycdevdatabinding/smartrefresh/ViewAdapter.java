@@ -17,6 +17,11 @@ import java.util.WeakHashMap;
 public class ViewAdapter {
     /** The last event applied to each layout, so a rebind does not apply the same event twice. */
     private static final Map<SmartRefreshLayout, RefreshEvent> APPLIED = new WeakHashMap<>();
+    /**
+     * Layouts asked to refresh while a refresh ran: a view model asks again once what it loads by is known (the
+     * signed-in user read from the database), so that refresh starts when the running one finishes.
+     */
+    private static final Map<SmartRefreshLayout, Boolean> PENDING = new WeakHashMap<>();
 
     /**
      * Called with the LiveData itself on every change of it: applies its current RefreshEvent.
@@ -33,10 +38,15 @@ public class ViewAdapter {
         APPLIED.put(layout, event);
         switch (event.getAction()) {
             case 0:
-                layout.autoRefresh();
+                if (!layout.autoRefresh()) {
+                    PENDING.put(layout, Boolean.TRUE);
+                }
                 break;
             case 2:
                 layout.finishRefresh(event.getSuccess());
+                if (PENDING.remove(layout) != null) {
+                    layout.autoRefresh();
+                }
                 break;
             case 3:
                 layout.finishLoadMore(event.getSuccess());

@@ -107,7 +107,7 @@ class MeArea(val host: AppHost = AppHost()) {
         if (!v.isShown || !v.getGlobalVisibleRect(Rect())) 0
         else (if (test(v)) 1 else 0) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { count(g.getChildAt(it), test) } } ?: 0)
 
-    /** Taps a view inside a row without letting the app answer yet (for a screen the test plays itself). */
+    /** Taps a view without letting the app answer yet (the screen it opens is one the test plays itself). */
     fun press(id: Int) = assertTrue(view<View>(id).performClick())
 
     /** Taps a tab and lets its pager scroll to the page (a pager moves as the screen is drawn, which nothing does here). */

@@ -18,6 +18,7 @@ import com.quaribex.hotlook.R
 import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -48,8 +49,14 @@ class MeArea(val host: AppHost = AppHost()) {
         return main
     }
 
-    /** Lets the app run (main-thread time and the network) until [done]: at most [ms] of clock, then real time alone. */
-    fun until(ms: Long = 6_000, done: () -> Boolean) = host.run(ms, 50, done) || host.waitFor(done = done)
+    /**
+     * Lets the app run (main-thread time and the network) until [done] while no list on screen is refreshing: at most
+     * [ms] of clock, then real time alone.
+     */
+    fun until(ms: Long = 6_000, done: () -> Boolean): Boolean {
+        val settled = { done() && windows().none { w -> all(w).any { it is SmartRefreshLayout && it.isRefreshing } } }
+        return host.run(ms, 50, settled) || host.waitFor(done = settled)
+    }
 
     /** The user takes a second (buttons and pickers that take one tap a second count it on both clocks). */
     fun pause() {

@@ -91,7 +91,7 @@ class HelpTest {
             me.press(R.id.mGalleryTv)
             me.pickPicture(apply, picture)
         }
-        assertTrue("" + me.server.requestCount("upload") + " " + me.toast() + me.host.started.takeLast(4), me.until { me.server.requestCount("upload") == 2 })
+        assertEquals(2, me.server.requestCount("upload"))
         me.tap("提交")
         assertTrue(me.until { me.shows("申请成功！") })
         me.tap("确定")

@@ -161,13 +161,18 @@ class MeArea(val host: AppHost = AppHost()) {
         tap("确认")
     }
 
-    /** Plays the picture picker the app opened from [screen]: a picture taken on the device comes back as PictureSelector returns it. */
+    /**
+     * Plays the picture picker the app opened from [screen]: a picture taken on the device comes back as PictureSelector
+     * returns it; then waits, as the user does, until the screen's progress dialog of sending it is gone.
+     */
     fun pickPicture(screen: Activity, name: String) {
+        val shown = host.windows().size
         val asked = shadowOf(host.app).nextStartedActivity ?: throw AssertionError("no picker opened")
         val file = File(host.app.filesDir, name)
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val media = LocalMedia().apply { path = file.path; realPath = file.path; androidQToPath = file.path; mimeType = "image/png" }
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
         host.step()
+        assertTrue("the picture is still being sent", until { host.windows().size <= shown })
     }
 }

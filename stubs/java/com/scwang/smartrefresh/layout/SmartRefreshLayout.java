@@ -448,18 +448,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /**
-     * Starts refreshing on the UI thread once the header's pull-down animation has run (PULL_DOWN_MS), then tells the
-     * refresh listener; a second call meanwhile joins the first.
+     * Pulls the header down (PullDownToRefresh) and starts refreshing on the UI thread once that animation has run
+     * (PULL_DOWN_MS), then tells the refresh listener; a second call meanwhile is refused, as during the refresh.
      */
     @Override
     public boolean autoRefresh() {
         if (mState != RefreshState.None || !mEnableRefresh) {
             return false;
         }
+        setState(RefreshState.PullDownToRefresh);
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mState == RefreshState.None) {
+                if (mState == RefreshState.PullDownToRefresh) {
                     startRefresh();
                 }
             }

@@ -36,9 +36,9 @@ class OthersTest : FeedScreens() {
         assertEquals("已关注", follow.text.toString())
         follow.click()
         assertEquals("关注", follow.text.toString())
-        assertTrue(host.run(2_000) { !api("user/attention?uid=2&state=1").contains("城市生活") })
+        assertTrue(host.waitFor { !api("user/attention?uid=2&state=1").contains("城市生活") })
         follow.click()
         assertEquals("已关注", follow.text.toString())
-        assertTrue(host.run(2_000) { api("user/attention?uid=2&state=1").contains("城市生活") })
+        assertTrue(host.waitFor { api("user/attention?uid=2&state=1").contains("城市生活") })
     }
 }

@@ -50,11 +50,13 @@ class MeArea(val host: AppHost = AppHost()) {
     }
 
     /**
-     * Lets the app run (main-thread time and the network) until [done] while no list on screen is refreshing: at most
-     * [ms] of clock, then real time alone.
+     * Lets the app run (main-thread time and the network) until [done] while no list of the screen in front is
+     * refreshing (the screens behind are stopped: their lists hear that a refresh ended only when they come back): at
+     * most [ms] of clock, then real time alone.
      */
     fun until(ms: Long = 6_000, done: () -> Boolean): Boolean {
-        val settled = { done() && windows().none { w -> all(w).any { it is SmartRefreshLayout && it.isRefreshing } } }
+        val front = { host.front?.window?.decorView?.let { all(it) }.orEmpty() }
+        val settled = { done() && front().none { it is SmartRefreshLayout && it.isRefreshing } }
         return host.run(ms, 50, settled) || host.waitFor(done = settled)
     }
 

@@ -1,6 +1,8 @@
 package com.quaribex.hotlook.feed
 
 import com.quaribex.hotlook.start.Device
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,8 @@ class FeedPagesTest : FeedScreens() {
         Device.signIn()
         for (n in 1..21) postedElsewhere("城市快讯$n")
         val following = mainScreen().channel("关注")
-        assertTrue(host.run(3_000) { following.adapter?.itemCount == 20 })
+        // A refresh asked for during the first one runs after it: the user scrolls once both are done.
+        assertTrue(host.run(3_000) { following.adapter?.itemCount == 20 && (following.parent as SmartRefreshLayout).state == RefreshState.None })
         following.scrollBy(0, 100_000)
         assertTrue(host.run(3_000) { following.adapter?.itemCount == 23 })
         val titles = rows(following).map { it.joinToString(" ") }

@@ -32,6 +32,11 @@ class OthersTest : FeedScreens() {
         val posts = rows(all.requireView().findViewById(com.bribenex.ycdevcomponent.R.id.recyclerView)).map { it.joinToString(" ") }
         assertTrue(posts[0].contains("一图看懂本月消费数据") && posts[1].contains("今天的深圳湾好美，晚霞刷屏了"))
 
+        // Each of the page's lists reloads the profile as its first page comes: the user waits until none is coming.
+        do {
+            val asked = server.requestCount("home/BuserInfo")
+            host.run(1_500)
+        } while (server.requestCount("home/BuserInfo") != asked)
         val follow = page.findViewById<TextView>(R.id.mAttentionOtherTv)
         assertEquals("已关注", follow.text.toString())
         follow.click()

@@ -7,9 +7,11 @@ import android.widget.TextView
 import com.bribenex.ycdevcomponent.widget.LoveImageView
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
+import com.quaribex.hotlook.event.EventConfig
 import com.quaribex.hotlook.start.Device
 import com.quaribex.hotlook.ui.hotspot.activity.HotTransmitActivity
 import com.quaribex.hotlook.ui.me.activity.MyCollectActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -71,7 +73,9 @@ class PostActionsTest : FeedScreens() {
         val follow = post.findViewById<TextView>(R.id.mAttentionTv)
         assertEquals("关注", follow.text.toString())
         follow.performClick()
-        assertTrue(host.run(2_000) { api("user/attention?uid=2&state=1").contains("热看编辑部") })
+        // The page hears the server's answer and tells the feeds (a sticky event 19) before the user leaves it.
+        assertTrue(host.run(2_000) { EventBus.getDefault().getStickyEvent(EventConfig::class.java)?.eventType == 19 })
+        assertTrue(api("user/attention?uid=2&state=1").contains("热看编辑部"))
         assertEquals("已关注", follow.text.toString())
         post.onBackPressed()
         val following = (host.front as MainActivity).channel("关注")

@@ -89,6 +89,8 @@ class SettingsTest {
         hot.addEvaluate(4, "好可爱", cat).blockingFirst()
         me.meTab()
 
+        // The Me tab lists its special services once it has the user's info from the server.
+        assertTrue(me.until { me.shows("作者中心") })
         me.tap("作者中心")
         assertTrue(me.until { me.shows("我家的猫会握手") && me.shows("狗狗学会了坐下") })
         me.tab("视频")

@@ -51,6 +51,8 @@ class SameCityTest {
     /** Me → same-city activities → the running one. */
     private fun runningActivity(): ActionDetailActivity {
         host.openMeTab()
+        // The Me tab lists its special services once it has the user's info from the server.
+        assertTrue(host.sees("同城活动"))
         host.tap("同城活动")
         assertTrue(host.sees("最美笑脸评选"))
         assertTrue(host.screen().containsAll(listOf("进行中", "少儿才艺大赛", "已结束", "唱歌、舞蹈、乐器皆可报名。")))

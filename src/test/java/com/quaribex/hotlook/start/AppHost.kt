@@ -16,6 +16,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.tencent.bugly.crashreport.CrashReport
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +52,8 @@ class AppHost(var grant: Boolean = true) {
         // test VM, so its crash report is closed and such an exception ends only its thread.
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         if (handler?.javaClass?.name?.startsWith("com.tencent.bugly.") == true) CrashReport.closeCrashReport()
+        // EventBus keeps the sticky events of the app's last run in a static; a new process starts without.
+        EventBus.getDefault().removeAllStickyEvents()
         // FileProvider keeps the folders of the first device it served in a static cache; a new process starts without.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }

@@ -11,12 +11,12 @@ import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.garbenor.download.DownloadLibrary
 import com.garbenor.download.service.ApkDownLoadListener
 import com.garbenor.download.service.DownloadService
+import com.quaribex.hotlook.start.StandInServerTest
 import io.reactivex.Observable
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.generic.instance
@@ -25,12 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.io.File
 
 /** The app starts as the manifest declares it and talks to the stand-in server the setting names. */
 @RunWith(RobolectricTestRunner::class)
-class HotLookApplicationTest {
+class HotLookApplicationTest : StandInServerTest() {
 
     private val hotSpotsModel: HotSpotsModel by obtainAppKodeinAware().instance()
     private val meModel: MeModel by obtainAppKodeinAware().instance()
@@ -116,20 +115,10 @@ class HotLookApplicationTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
         @AfterClass
         @JvmStatic
-        fun stopServer() {
+        fun forgetServer() {
             System.clearProperty(HotLookApplication.API_URL_PROPERTY)
-            server.stop()
         }
     }
 }

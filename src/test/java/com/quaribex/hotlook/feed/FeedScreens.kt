@@ -13,21 +13,18 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.start.StandInServerTest
 import com.quaribex.hotlook.ui.home.HomeCategoryFragment
 import com.quaribex.hotlook.ui.home.HotLookFragment
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import java.net.URL
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /**
  * Set-up shared by the feed and article tests: a stand-in server per class, a fresh install per test (the tests sign
@@ -35,7 +32,7 @@ import stubserver.StubServer
  * is a common phone (360 x 800 dp), tall enough for a post's page to show its tabs below the video.
  */
 @Config(qualifiers = "w360dp-h800dp")
-abstract class FeedScreens {
+abstract class FeedScreens : StandInServerTest() {
 
     var host = AppHost()
         private set
@@ -169,20 +166,5 @@ abstract class FeedScreens {
         if (predicate(this)) @Suppress("UNCHECKED_CAST") return this as T
         if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find<T>(predicate)?.let { return it }
         return null
-    }
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -9,23 +9,20 @@ import android.widget.EditText
 import com.bribenex.ycdevcomponent.db.AppDatabase
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.start.StandInServerTest
 import com.quaribex.hotlook.ui.WebViewActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.net.URL
 
 /** What the login and account tests share: a fresh device, the stand-in server, and a user's taps and typing. */
-abstract class LoginScreens {
+abstract class LoginScreens : StandInServerTest() {
 
     protected val host = AppHost()
 
@@ -96,20 +93,5 @@ abstract class LoginScreens {
         assertTrue(URL(url).readText().contains(text))
         page.onBackPressed()
         host.step()
-    }
-
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

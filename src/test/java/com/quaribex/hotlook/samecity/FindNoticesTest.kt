@@ -4,10 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.quaribex.hotlook.R
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.bigimage.JBrowseImgActivity
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.start.StandInServerTest
 import com.quaribex.hotlook.ui.me.activity.FindPeopleOrFindSomethingActivity
 import com.quaribex.hotlook.ui.me.activity.FindPeopleOrSomethingPublishActivity
 import com.quaribex.hotlook.ui.me.activity.LostPeopleActivity
@@ -22,22 +22,19 @@ import com.quaribex.hotlook.wallet.toast
 import com.quaribex.hotlook.wallet.type
 import com.quaribex.hotlook.wallet.viewOf
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 /** J60–J62: my find-people / find-things notices, deleting one, publishing one with photos, reading one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class FindNoticesTest {
+class FindNoticesTest : StandInServerTest() {
 
     private val host = AppHost()
 
@@ -122,20 +119,5 @@ class FindNoticesTest {
         host.tapRow(photos, 1)
         val browser = host.front as JBrowseImgActivity
         assertEquals(1, browser.findViewById<ViewPager>(R.id.mViewPager).currentItem)
-    }
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -6,9 +6,9 @@ import com.bribenex.ycdevcomponent.model.AdsBean
 import com.facebook.drawee.view.SimpleDraweeView
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.start.StandInServerTest
 import com.quaribex.hotlook.ui.me.activity.JoinSameActionActivity
 import com.quaribex.hotlook.ui.me.activity.SameActionDetailActivity
 import com.quaribex.hotlook.ui.me.activity.SameCityHomeActivity
@@ -22,16 +22,13 @@ import com.quaribex.hotlook.wallet.toast
 import com.quaribex.hotlook.wallet.type
 import com.quaribex.hotlook.widget.dialog.HomeAdsDialog
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 /**
  * J95 the home page's pop-up advert and J59 the activity home page it leads to (rules, sign-up). Nothing in the app
@@ -39,7 +36,7 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class HomeAdAndActivityHomeTest {
+class HomeAdAndActivityHomeTest : StandInServerTest() {
 
     private val host = AppHost()
 
@@ -116,20 +113,5 @@ class HomeAdAndActivityHomeTest {
         assertTrue(joined.s("img").startsWith(server.baseUrl().removeSuffix("rest/") + "files/"))
         host.tap("我要报名")
         assertEquals("您已经报过名了", toast)
-    }
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -5,9 +5,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.quaribex.hotlook.R
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.start.StandInServerTest
 import com.quaribex.hotlook.ui.me.activity.ActionCandicateDetailActivity
 import com.quaribex.hotlook.ui.me.activity.ActionDetailActivity
 import com.quaribex.hotlook.ui.me.activity.ActionRankingActivity
@@ -18,22 +18,19 @@ import com.quaribex.hotlook.wallet.sees
 import com.quaribex.hotlook.wallet.tap
 import com.quaribex.hotlook.wallet.toast
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.Row
-import stubserver.StubServer
 
 /** J55–J58: same-city activities, a candidate with votes and gifts, the ranking, the search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class SameCityTest {
+class SameCityTest : StandInServerTest() {
 
     private val host = AppHost()
 
@@ -125,20 +122,5 @@ class SameCityTest {
         search.findViewById<EditText>(R.id.mSearchEtn).apply { setText("阿") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(host.run(5_000) { "小雨" !in host.screen() })
         assertTrue("阿明" in host.screen())
-    }
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -3,15 +3,12 @@ package com.quaribex.hotlook.start
 import android.app.Activity
 import android.view.View
 import com.quaribex.hotlook.MainActivity
-import com.quaribex.hotlook.app.HotLookApplication
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
 import java.io.File
 
 /**
@@ -22,7 +19,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class StartApp {
+class StartApp : StandInServerTest() {
 
     private val out = File("target/start")
     private var shots = 0
@@ -54,20 +51,8 @@ class StartApp {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-            println("stand-in server at ${server.baseUrl()}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        fun tellServer() = println("stand-in server at ${server.baseUrl()}")
     }
 }

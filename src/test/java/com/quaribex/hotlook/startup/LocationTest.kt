@@ -8,24 +8,21 @@ import com.bribenex.ycdevcomponent.db.AppDatabase
 import com.luck.picture.lib.tools.SPUtils
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.start.StandInServerTest
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** J03: a signed-in start asks for the location permission, then locates the device or asks to switch location on. */
 @RunWith(RobolectricTestRunner::class)
-class LocationTest {
+class LocationTest : StandInServerTest() {
 
     private val host = AppHost()
 
@@ -86,20 +83,5 @@ class LocationTest {
         assertTrue(host.waitFor { storedLocation() != null })
         assertEquals(0.0, storedLocation().lat, 0.0)
         assertEquals("", SPUtils.getInstance().getString("latorlon"))
-    }
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

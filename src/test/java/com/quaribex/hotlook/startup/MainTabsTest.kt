@@ -4,24 +4,21 @@ import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.start.StandInServerTest
 import com.quaribex.hotlook.ui.login.LoginActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 /** J05: the main screen's five tabs, each opening with its first content from the server. */
 @RunWith(RobolectricTestRunner::class)
-class MainTabsTest {
+class MainTabsTest : StandInServerTest() {
 
     private val host = AppHost()
 
@@ -71,20 +68,5 @@ class MainTabsTest {
 
         assertTrue(host.front is LoginActivity)
         assertEquals(0, main.findViewById<ViewPager>(R.id.mMainFragmentsContainer).currentItem)
-    }
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

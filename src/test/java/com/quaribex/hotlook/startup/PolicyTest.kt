@@ -6,25 +6,22 @@ import androidx.fragment.app.DialogFragment
 import com.luck.picture.lib.tools.SPUtils
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.start.StandInServerTest
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** J02: on the first run the main screen asks to accept the user agreement and privacy policy. */
 @RunWith(RobolectricTestRunner::class)
-class PolicyTest {
+class PolicyTest : StandInServerTest() {
 
     private val host = AppHost()
 
@@ -79,20 +76,5 @@ class PolicyTest {
         assertEquals(null, host.front)
         assertFalse(SPUtils.getInstance().getBoolean("check_protical"))
         assertEquals("", SPUtils.getInstance().getString("latorlon"))
-    }
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

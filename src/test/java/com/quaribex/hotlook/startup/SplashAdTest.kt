@@ -4,25 +4,22 @@ import android.view.View
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.SplashActivity
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.start.StandInServerTest
 import com.quaribex.hotlook.ui.home.AdsWebViewActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** J01: the splash shows the merchant ad of a signed-in user; skip it, let it run out, or open it. */
 @RunWith(RobolectricTestRunner::class)
-class SplashAdTest {
+class SplashAdTest : StandInServerTest() {
 
     private val host = AppHost()
 
@@ -82,20 +79,5 @@ class SplashAdTest {
         assertTrue(host.run(5_000) { host.front is MainActivity })
         assertTrue(splash.isFinishing)
         assertTrue(!splash.findViewById<View>(R.id.jumpNextBtn).isShown)
-    }
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -5,25 +5,22 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import com.quaribex.hotlook.MainActivity
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.start.StandInServerTest
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** J04: the main screen offers a newer version from the server, downloads it and hands it to the installer. */
 @RunWith(RobolectricTestRunner::class)
-class UpdateTest {
+class UpdateTest : StandInServerTest() {
 
     private val host = AppHost()
 
@@ -71,20 +68,5 @@ class UpdateTest {
         val main = mainScreenAfterVersionCheck()
 
         assertNull(main.supportFragmentManager.findFragmentByTag("updateDialog"))
-    }
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -5,28 +5,25 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.start.StandInServerTest
 import com.quaribex.hotlook.ui.hotspot.activity.PublishDynamicActivity
 import com.quaribex.hotlook.ui.me.activity.InvitListActivity
 import com.quaribex.hotlook.ui.me.activity.StackActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import stubserver.StubServer
 
 /** J53 gold tasks, J54 the friends I invited, J89 inviting friends through a share. */
 @RunWith(RobolectricTestRunner::class)
-class TasksAndInvitesTest {
+class TasksAndInvitesTest : StandInServerTest() {
 
     private val host = AppHost()
 
@@ -94,20 +91,5 @@ class TasksAndInvitesTest {
         val apk = server.baseUrl().removeSuffix("rest/") + "files/hotlook.apk"
         assertTrue(logs.toString(), logs.any { "uid=2&state=1" in it && "android=$apk" in it })
         assertTrue(logs.last().startsWith("onError ---->  分享失败"))
-    }
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -7,31 +7,28 @@ import com.bribenex.ycdevcomponent.module.HotSpotsModel
 import com.bribenex.ycdevcomponent.module.MeModel
 import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.quaribex.hotlook.R
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
+import com.quaribex.hotlook.start.StandInServerTest
 import com.quaribex.hotlook.ui.WebViewActivity
 import com.quaribex.hotlook.ui.me.activity.MyWalletActivity
 import com.quaribex.hotlook.ui.me.activity.RechargeActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
+import org.robolectric.annotation.Config
 
 /** J50–J52: the wallet's balance and notes, recharging (the pay stand-in never pays), the gold and recharge records. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class WalletTest {
+class WalletTest : StandInServerTest() {
 
     private val host = AppHost()
 
@@ -115,20 +112,5 @@ class WalletTest {
         host.step()
         assertTrue(host.run(2_000) { wallet.balance() == "$gold" })
         assertEquals(gold, gold())
-    }
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -5,21 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.quaribex.hotlook.MainActivity
-import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
+import com.quaribex.hotlook.start.StandInServerTest
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 /** A test class whose app runs against one stand-in server (on a tall screen, lists show whole), with the taps its tests share. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1280dp")
-abstract class ServerTest {
+abstract class ServerTest : StandInServerTest() {
 
     protected val host = AppHost()
 
@@ -68,18 +65,4 @@ abstract class ServerTest {
     /** True once all [texts] are on screen. */
     protected fun shows(vararg texts: String) = soon { texts.all { find(it) != null } }
 
-    companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty(HotLookApplication.API_URL_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
 }

@@ -5,35 +5,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.bribenex.ycdevcomponent.model.bean.hotspots.BusinessAdsBean
-import org.junit.AfterClass
+import com.quaribex.hotlook.start.StandInServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** The splash screen's view model, driven as SplashActivity's lifecycle drives it. */
 @RunWith(RobolectricTestRunner::class)
-class SplashViewModelTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("hotlook.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
+class SplashViewModelTest : StandInServerTest() {
 
     /** Creates the view model's screen and returns what onAdsData carried, once it carried something. */
     private fun adsOnCreate(): List<BusinessAdsBean?> {

@@ -126,6 +126,10 @@ class SettingsTest {
 
     @Test
     fun deliveryAddressesAreAddedEditedMadeDefaultAndDeleted() {
+        // The address list says it once it has reloaded (the closing form's fields say it before).
+        fun listed(vararg texts: String) = me.until {
+            me.host.front is DeliveryAddressActivity && me.host.texts(me.host.front!!.window.decorView).let { shown -> texts.all { t -> shown.any { it.contains(t) } } }
+        }
         me.meTab()
         me.tap("收货地址")
         me.tap("新增地址")
@@ -139,7 +143,7 @@ class SettingsTest {
         me.pick("广东省", "深圳市")
         me.fill("详细地址", "科技园1号")
         me.tap("保存")
-        assertTrue(me.until { me.host.front is DeliveryAddressActivity && me.shows("王小明") })
+        assertTrue(listed("王小明"))
         me.tap("新增地址")
         me.fill("收货人", "李四")
         me.fill("手机号码", "1381111")
@@ -152,13 +156,13 @@ class SettingsTest {
         me.pause()
         me.fill("手机号码", "13811112222")
         me.tap("保存")
-        assertTrue(me.until { me.host.front is DeliveryAddressActivity && me.shows("李四") && me.shows("王小明") })
+        assertTrue(listed("李四", "王小明"))
 
         me.tap(me.row("王小明").findViewById<TextView>(R.id.mEditTv))
         assertTrue(me.until { me.shows("编辑地址") })
         me.fill("详细地址", "科技园9号")
         me.tap("保存")
-        assertTrue(me.until { me.host.front is DeliveryAddressActivity && me.showsPart("科技园9号") })
+        assertTrue(listed("科技园9号"))
         me.tap("李四")
         assertTrue(me.row("李四").findViewById<android.view.View>(R.id.mIconCheckIv).isSelected)
         me.tap(me.row("王小明").findViewById<TextView>(R.id.mDeleteTv))

@@ -75,5 +75,16 @@ class CommentingTest : FeedScreens() {
         assertTrue(see("1人赞过"))
         tap("1人赞过")
         assertTrue(host.run(3_000) { host.front is LikeListActivity && shown().contains("小热") })
+
+        // A new comment without replies reads plain 回复, though the row it is drawn in showed the replied one's count.
+        host.front!!.finish()
+        host.run(300)
+        dialog.find<View> { it.id == R.id.mCloseIv }!!.click()
+        tap("写评论...")
+        host.windows().last().findViewById<EditText>(R.id.mCommitEtn).setText("电池多大？")
+        tap("发布")
+        assertTrue(host.run(3_000) { host.texts(article.window.decorView).contains("电池多大？") })
+        val mine = rows(article.tab(1)).single { it.contains("电池多大？") }
+        assertTrue(mine.toString(), mine.contains("回复") && mine.none { it.matches(Regex("\\d+回复")) })
     }
 }

@@ -68,9 +68,11 @@ class CommitParentListProvider(val onCommentClickListener: OnCommentClickListene
                    onCommentClickListener.onLikeClick( data.id?:0, !isLike, helper.layoutPosition, 1)
                 }
             })
-            // With no replies the label text is left as it is. For example, 3 replies shows "3回复".
+            // With no replies the label reads "回复". For example, 3 replies shows "3回复".
             if (data?.comment?.isNotEmpty() == true) {
                 mReplyTv.text = "${data?.comment?.size}回复"
+            } else {
+                mReplyTv.text = "回复"
             }
             // Copies the parent text into each reply, because CommitChildProvider quotes
             // parentContent in its row.

@@ -5,15 +5,9 @@ import android.util.AttributeSet
 import android.widget.ExpandableListView
 
 /**
- * The comment list (comments with their replies) inside a scrolling page: it measures to the full
- * height of its items so the page, not the list, does the scrolling.
+ * The comment list (comments with their replies) of the small-video comment sheets: it measures as
+ * a list, so it scrolls within the height the sheet gives it.
  */
 class CommentExpandableListView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.expandableListViewStyle
-) : ExpandableListView(context, attrs, defStyleAttr) {
-
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val unbounded = MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST)
-        super.onMeasure(widthMeasureSpec, unbounded)
-    }
-}
+) : ExpandableListView(context, attrs, defStyleAttr)

@@ -157,6 +157,14 @@ class SmallVideoTest {
         reply.setText("谢谢")
         reply.onEditorAction(EditorInfo.IME_ACTION_SEND)
         assertTrue(host.soon { host.texts(sheet).contains("谢谢") })
+        // More comments than the sheet holds: the list scrolls to its last row (that reply), the entry stays on the sheet.
+        for (n in 2..5) {
+            send("第${n}条评论")
+            assertTrue(host.soon { host.texts(sheet).contains("${n}评论") })
+        }
+        comments.setSelection(comments.count - 1)
+        host.step()
+        assertTrue(host.texts(sheet).containsAll(listOf("谢谢", "写评论...")))
 
         player.finish()
         host.step()
@@ -167,7 +175,7 @@ class SmallVideoTest {
         val again = tab.openVideo("周末球赛精彩瞬间")
         assertTrue(host.soon { again.plays(1) })
         assertEquals("1", again.page(1).count(R.id.mLikeTv))
-        assertEquals("2", again.page(1).count(R.id.mCommentTv))
+        assertEquals("6", again.page(1).count(R.id.mCommentTv))
     }
 
     @Test

@@ -4,8 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ExpandableListView
 import android.widget.TextView
+import com.bribenex.ycdevcomponent.module.HotSpotsModel
 import com.bribenex.ycdevcomponent.widget.video.SampleCoverVideo
+import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.publish.all
@@ -22,6 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
@@ -67,5 +72,19 @@ class SmallVideoDetailTest {
         }
         assertTrue(host.soon { host.texts(detail.window.decorView).contains("看饿了") })
         assertEquals(1, server.requestCount("addEvaluate"))
+
+        // Another user comments (user 5, 阿花): tapping that comment replies to it, under it.
+        obtainAppKodeinAware().direct.instance<HotSpotsModel>().addEvaluate(5, "周末去吃", 105).blockingFirst()
+        detail.findViewById<View>(R.id.mCommentIv).performClick()
+        assertTrue(host.soon { host.texts(detail.window.decorView).contains("周末去吃") })
+        val comments = detail.findViewById<ExpandableListView>(R.id.mCommentListV)
+        comments.performItemClick(comments.getChildAt(0), 0, 0)
+        val reply = host.top().all<EditText>().first()
+        assertEquals("回复 阿花 的评论:", reply.hint.toString())
+        reply.setText("一起去")
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        assertTrue(host.soon { server.requestCount("addComment") == 1 })
+        val rows = server.rows("comments")
+        assertEquals(rows.single { it.s("content") == "周末去吃" }.i("id"), rows.single { it.s("content") == "一起去" }.i("parent"))
     }
 }

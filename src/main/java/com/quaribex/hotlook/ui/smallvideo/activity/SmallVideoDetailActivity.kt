@@ -388,7 +388,8 @@ class SmallVideoDetailActivity : AppBaseActivity<SmallVideoDetailViewModel>(),
                 showCommentDialog()
             } else {
                 isNoComment = false
-                // Comments are appended, so a second emission adds to the earlier ones.
+                // The list is refilled with the comments shown, so group positions index it.
+                commentsList.clear()
                 commentsList.addAll(it)
                 initExpandableListView(it)
             }

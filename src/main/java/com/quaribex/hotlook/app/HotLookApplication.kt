@@ -3,6 +3,7 @@ package com.quaribex.hotlook.app
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
+import androidx.appcompat.app.AppCompatDelegate
 import com.bribenex.ycdevcomponent.constant.Constants
 import com.bribenex.ycdevcomponent.core.DefaultConfigModule
 import com.bribenex.ycdevcomponent.http.ResponseTransformerStrategy
@@ -15,6 +16,7 @@ import com.bribenex.ycdevcore.integration.imageloader.ImageLoader
 import com.bribenex.ycdevcore.utils.AppKodein
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
+import com.luck.picture.lib.tools.SPUtils
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.OkHttpClient
 import org.kodein.di.Kodein
@@ -80,6 +82,10 @@ class HotLookApplication : Application(), KodeinAware {
 
     override fun onCreate() {
         super.onCreate()
+        // The night mode chosen in Settings (设置夜间模式, stored as isNight) holds from the start.
+        AppCompatDelegate.setDefaultNightMode(
+            if (SPUtils.getInstance().getBoolean("isNight", false)) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+        )
         registerActivityLifecycleCallbacks(AppManager.getInstance().activityLifecycleCallbacks)
         appLifecycle.onCreate(this)
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.view.KeyEvent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -46,6 +47,8 @@ class SettingsTest {
     fun leave() {
         me.close()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        // The preferences object outlives the test in SPUtils' cache; the next test's app starts without the choice.
+        SPUtils.getInstance().remove("isNight")
     }
 
     private inline fun <reified T : Any> model(): T = obtainAppKodeinAware().direct.instance()
@@ -55,6 +58,10 @@ class SettingsTest {
         File(me.host.app.cacheDir, "pictures").apply { mkdirs() }.resolve("a.bin").writeBytes(ByteArray(3 * 1024))
         shadowOf(me.host.app.packageManager).setCanRequestPackageInstalls(true)
         me.meTab()
+        // The update the app offers at its start is put aside (back), as a user does before going on.
+        assertTrue(me.until { me.shows("下载") })
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) me.host.windows().last().dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        assertTrue(me.until { !me.shows("下载") })
 
         me.tap("设置")
         val cache = me.view<TextView>(R.id.mCacheTv)
@@ -75,8 +82,13 @@ class SettingsTest {
         me.host.step()
         me.tap(R.id.mOpenLightModeSwitch)
         assertTrue(SPUtils.getInstance().getBoolean("isNight"))
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertTrue(me.until { me.host.front is MainActivity })
+        // Started again in a new process (no night mode applied yet): the Application applies the stored choice.
+        me.host.close()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        me.host.app.onCreate()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test

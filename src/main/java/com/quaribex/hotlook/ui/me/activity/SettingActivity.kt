@@ -67,9 +67,9 @@ class SettingActivity : AppBaseActivity<SettingViewModel>() {
         mOpenLightModeSwitch.isChecked = SPUtils.getInstance().getBoolean("isNight", false)
         mOpenLightModeSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            }else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            }else {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             }
             SPUtils.getInstance().put("isNight", isChecked)
             this@SettingActivity.recreate()

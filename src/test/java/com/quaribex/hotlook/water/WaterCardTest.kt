@@ -102,6 +102,14 @@ class WaterCardTest : ServerTest() {
         assertTrue(shows("删除成功！"))
         tap("确定")
         assertTrue(host.waitFor { find("卡号：88880005") == null && find("卡号：88880002") != null })
+
+        // Unbinding the last card leaves the list empty, as the server has it.
+        tap("卡号：88880002")
+        tap("解绑")
+        codePage().confirm(server.smsCode("13800000000"))
+        assertTrue(shows("删除成功！"))
+        tap("确定")
+        assertTrue(host.waitFor { find("卡号：88880002") == null })
     }
 
     @Test

@@ -80,9 +80,10 @@ class BindingCardServiceActivity : AppBaseActivity<BindingCardViewModel>(),
     override fun initViewObservable(viewModel: BindingCardViewModel) {
         super.initViewObservable(viewModel)
         mViewModel.mBindCardListData.observe(this, Observer {
-            // A null or empty result only sets the empty view and does not clear rows already
-            // shown.
+            // A null or empty result clears the rows shown and sets the empty view.
             if (it.isNullOrEmpty()) {
+                mBindCardList.clear()
+                mAdapter.notifyDataSetChanged()
                 mAdapter.setEmptyView(mEmptyView)
             } else {
                 mBindCardList.clear()

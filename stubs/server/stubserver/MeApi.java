@@ -161,7 +161,7 @@ final class MeApi {
         return gift(g);
     }
 
-    /** Signs the user up for an activity (the app's joinCityAction; no ApiService route exists for it yet). */
+    /** Signs the user up for an activity (the app's joinCityAction). */
     private Object join(Req q) {
         Row u = s.user(q.uid());
         Row a = s.need("activities", q.i("id"), "活动不存在");

@@ -132,7 +132,7 @@ final class ShopApi {
         return out;
     }
 
-    /** The user's collected goods (GoodsBean with productId = goods id, type = goods kind); no ApiService route yet. */
+    /** The user's collected goods (GoodsBean with productId = goods id, type = goods kind). */
     private Object collected(Req q) {
         int uid = s.user(q.uid()).i("id");
         List<Row> out = new ArrayList<>();

@@ -89,7 +89,7 @@ final class UserApi {
         return u;
     }
 
-    /** The accounts uid invited (the app's getUserInviteList; no ApiService route yet). */
+    /** The accounts uid invited (the app's getUserInviteList). */
     private Object invited(Req q) {
         int uid = s.user(q.uid()).i("id");
         List<Row> out = new ArrayList<>();

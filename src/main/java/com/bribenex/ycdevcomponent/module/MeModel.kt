@@ -191,8 +191,8 @@ class MeModel : BaseModel() {
     }
 
     /**
-     * Returns Observable<String?> rather than NoneBaseResponse? like the other write calls. The
-     * nullable String is whatever the transformer yields for this endpoint.
+     * Returns Observable<String> rather than NoneBaseResponse like the other write calls. The
+     * String is whatever the transformer yields for this endpoint.
      */
     fun saveAddress(createTime: String, isDelet: Int, id: Int, code: String, uid: Int, name: String, phone: String, city: String, area: String, detailedAddress: String, defaultAddress: Int): Observable<String> {
         // Keys are added conditionally. An empty string or a 0 for the guarded fields means "omit
@@ -301,7 +301,7 @@ class MeModel : BaseModel() {
     }
 
     /**
-     * The result is untyped (Any?). Callers must cast it to whatever the payment step expects.
+     * The result is untyped (Any). Callers must cast it to whatever the payment step expects.
      */
     fun getRechargePayInfo(uid: Int, type: Int, OrderNum: String): Observable<Any> {
         return apiService.getRechargePayInfo(uid, type, OrderNum).compose(mResponseTransformerStrategy.provideObservableTransformer())

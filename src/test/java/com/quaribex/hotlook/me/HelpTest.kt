@@ -1,6 +1,7 @@
 package com.quaribex.hotlook.me
 
 import android.content.Intent
+import android.webkit.GeolocationPermissions
 import android.webkit.WebView
 import com.bribenex.ycdevcomponent.module.MeModel
 import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
@@ -118,5 +119,13 @@ class HelpTest {
             assertEquals(me.server.baseUrl() + "Protocol/Protocol?type=$type", url)
             assertTrue(URL(url).readText().contains(words))
         }
+        // The cooperation page, from the server the setting names, is granted the location it asks for.
+        me.host.front!!.onBackPressed()
+        me.host.step()
+        var granted = false
+        val web = me.host.front!!.findViewById<WebView>(R.id.mWebView)
+        shadowOf(web).webChromeClient!!.onGeolocationPermissionsShowPrompt(me.server.baseUrl().removeSuffix("rest/"),
+            GeolocationPermissions.Callback { _, allow, _ -> granted = allow })
+        assertTrue(granted)
     }
 }

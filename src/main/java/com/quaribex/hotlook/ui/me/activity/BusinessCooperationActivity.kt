@@ -152,7 +152,7 @@ class BusinessCooperationActivity : AppBaseActivity<BaseViewModel>() {
     private fun isPageOrigin(origin: String?): Boolean {
         if (origin.isNullOrEmpty()) return false
         val requested = Uri.parse(origin)
-        val page = Uri.parse("http://203.0.113.14/rest/Protocol/Protocol?type=5")
+        val page = Uri.parse(WebViewUtils.serverUrl("http://203.0.113.14/rest/Protocol/Protocol?type=5"))
         return requested.scheme.equals(page.scheme, ignoreCase = true) &&
                 requested.host.equals(page.host, ignoreCase = true) &&
                 requested.port == page.port

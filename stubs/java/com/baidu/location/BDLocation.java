@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu location SDK's BDLocation (Baidu's own download, not served by any registry reached
- * here): one position fix handed to the listeners of a LocationClient.
+ * here): one position fix handed to the listeners of a LocationClient, with the city it lies in.
  */
 package com.baidu.location;
 
@@ -9,6 +9,8 @@ public class BDLocation {
     private double longitude;
     private float radius;
     private float direction;
+    private String city;
+    private String cityCode;
 
     public double getLatitude() {
         return latitude;
@@ -40,5 +42,21 @@ public class BDLocation {
 
     public void setDirection(float direction) {
         this.direction = direction;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
     }
 }

@@ -2,7 +2,8 @@
  * Stand-in for the Baidu location SDK's LocationClient (Baidu's own download, not served by any registry
  * reached here): the device's position. There is no positioning service here, so each start() hands the
  * listeners one fix taken from the system property "hotlook.location" ("lat,lon", in the coordinate type the
- * app asks for), or a fixed point in Shenzhen when it is unset, on the main thread.
+ * app asks for), or a fixed point in Shenzhen when it is unset, on the main thread. The fix's city (name and
+ * code) is the one of its own small table of city centres that lies nearest to it.
  */
 package com.baidu.location;
 
@@ -17,6 +18,14 @@ public class LocationClient {
     private static final String PROPERTY = "hotlook.location";
     private static final double DEFAULT_LATITUDE = 22.5405;
     private static final double DEFAULT_LONGITUDE = 113.9520;
+    private static final Object[][] CITIES = {
+            {"北京市", "110100", 39.904, 116.407},
+            {"上海市", "310100", 31.230, 121.474},
+            {"广州市", "440100", 23.129, 113.264},
+            {"深圳市", "440300", 22.543, 114.058},
+            {"杭州市", "330100", 30.274, 120.155},
+            {"成都市", "510100", 30.573, 104.066},
+    };
 
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -78,6 +87,19 @@ public class LocationClient {
         location.setLongitude(longitude);
         location.setRadius(option.isOpenGps() ? 10f : 40f);
         location.setDirection(0f);
+        Object[] city = CITIES[0];
+        for (Object[] next : CITIES) {
+            if (degrees(latitude, longitude, next) < degrees(latitude, longitude, city)) city = next;
+        }
+        location.setCity((String) city[0]);
+        location.setCityCode((String) city[1]);
         return location;
+    }
+
+    /** How far a city's centre lies from a point, in degrees of latitude. */
+    private static double degrees(double latitude, double longitude, Object[] city) {
+        double dLat = (Double) city[2] - latitude;
+        double dLon = ((Double) city[3] - longitude) * Math.cos(Math.toRadians(latitude));
+        return Math.sqrt(dLat * dLat + dLon * dLon);
     }
 }

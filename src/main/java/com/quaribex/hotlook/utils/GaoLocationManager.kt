@@ -13,7 +13,8 @@ import com.quaribex.hotlook.constant.Constant
 
 /**
  * The app's one device-location source (on the Baidu location client): [startLocation] takes one fix and keeps it
- * where the screens read it, SP [Constant.LATORLON] as "lat,lon" and the stored [LocationEntity].
+ * where the screens read it, SP [Constant.LATORLON] as "lat,lon", its city's name as SP [Constant.CITY] and code as
+ * [Constant.cityCode], and the stored [LocationEntity].
  */
 class GaoLocationManager private constructor(private val context: Context) {
 
@@ -24,6 +25,8 @@ class GaoLocationManager private constructor(private val context: Context) {
             if (location == null) return
             client?.stop()
             SPUtils.getInstance().put(Constant.LATORLON, "${location.latitude},${location.longitude}")
+            SPUtils.getInstance().put(Constant.CITY, location.city)
+            Constant.cityCode = location.cityCode
             Coroutines.io {
                 AppDatabase(context).locationDao.insertLocation(LocationEntity(lat = location.latitude, lon = location.longitude))
             }

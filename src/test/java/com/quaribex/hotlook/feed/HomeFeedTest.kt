@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.start.Device
 import com.quaribex.hotlook.ui.login.LoginActivity
+import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,21 @@ class HomeFeedTest : FeedScreens() {
         assertEquals("【寻人寻物】寻找走失的柯基", local[0])
         assertTrue(local[1].contains("今天的深圳湾好美，晚霞刷屏了"))
         assertEquals(listOf("城市马拉松下月开跑，报名通道已开启"), main.channel("体育").titles().map { it.substringBefore(" ") })
+    }
+
+    @Test
+    fun theSameCityChannelShowsThePostsOfTheDevicesCityOnly() {
+        System.setProperty("hotlook.location", "30.657,104.066")
+        api("addDT?uid=3&code=510100&content=" + URLEncoder.encode("宽窄巷子的盖碗茶", "UTF-8"))
+        try {
+            Device.signIn()
+            val local = mainScreen().channel("同城").titles()
+            assertEquals(local.toString(), 2, local.size)
+            assertTrue(local[1].contains("宽窄巷子的盖碗茶"))
+        } finally {
+            System.clearProperty("hotlook.location")
+            synchronized(server) { server.rows("posts").removeIf { it.s("bt") == "宽窄巷子的盖碗茶" } }
+        }
     }
 
     @Test

@@ -79,6 +79,7 @@ class PublishDynamicTest {
 
         publish.findViewById<View>(R.id.mRightTitleTv).performClick()
         assertTrue(host.soon { host.windows().any { it.all<TextView>().any { t -> t.text.toString() == "发布成功！" } } })
+        assertEquals("440300", synchronized(server) { server.rows("posts").single { it.s("bt") == "周末去深圳湾看海" }.s("code") })
         host.top().withText("确定").performClick()
         host.step()
 

@@ -45,7 +45,10 @@ class FindNoticesTest : StandInServerTest() {
     }
 
     @After
-    fun leave() = host.close()
+    fun leave() {
+        host.close()
+        System.clearProperty("hotlook.location")
+    }
 
     private fun myNotices(): FindPeopleOrFindSomethingActivity {
         host.openMeTab()
@@ -78,6 +81,7 @@ class FindNoticesTest : StandInServerTest() {
 
     @Test
     fun aNoticePublishedWithPhotosShowsInMyListUnderReview() {
+        System.setProperty("hotlook.location", "30.657,104.066")
         myNotices()
         host.tap("发布")
         val publish = host.front as FindPeopleOrSomethingPublishActivity
@@ -101,8 +105,8 @@ class FindNoticesTest : StandInServerTest() {
         assertTrue(host.run(5_000) { host.front is FindPeopleOrFindSomethingActivity && "寻找白色小狗" in host.screen() })
         assertTrue("审核中" in host.texts(rowOf("寻找白色小狗")))
         val notice = notices().single { it.s("bt") == "寻找白色小狗" }
-        assertEquals(listOf("2", "小热", "13800000000", "在莲花山公园走失，脖子上有铃铛"),
-            listOf(notice.s("uid"), notice.s("name"), notice.s("phone"), notice.s("cout")))
+        assertEquals(listOf("2", "小热", "13800000000", "在莲花山公园走失，脖子上有铃铛", "510100"),
+            listOf(notice.s("uid"), notice.s("name"), notice.s("phone"), notice.s("cout"), notice.s("code")))
         assertEquals(2, notice.strs("img").size)
     }
 

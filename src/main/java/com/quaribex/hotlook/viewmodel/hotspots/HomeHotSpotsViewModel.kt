@@ -17,7 +17,7 @@ import com.bribenex.ycdevcomponent.module.MeModel
 import com.bribenex.ycdevcore.integration.rxsubscriber.RxSubscriber
 import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.bribenex.ycdevdatabinding.smartrefresh.RefreshEvent
-import com.luck.picture.lib.tools.SPUtils
+import com.quaribex.hotlook.constant.Constant
 import com.quaribex.hotlook.utils.Coroutines
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +37,8 @@ class HomeHotSpotsViewModel(application: Application):BaseRecyclerViewModel<HotS
     private var id: Int? = null
     private var name :String ? = null
     private var uid: Int? = null
-    private var code = ""
+    // Only type 6 sends the device's city code, read at each request; other types request with an empty code.
+    private val code get() = if (type == 6) Constant.cityCode else ""
 
     var mAttentionEvent = MutableLiveData<HotSpotsResp>()
     fun initData(owner:LifecycleOwner){
@@ -77,10 +78,6 @@ class HomeHotSpotsViewModel(application: Application):BaseRecyclerViewModel<HotS
             // The follow observer is registered only after the user lookup has set uid, so clicks
             // send the stored id.
             withContext(Dispatchers.Main){
-                if(type == 6) {
-                    // Only type 6 reads "city"; other types request with an empty code.
-                    code = SPUtils.getInstance().getString("city")
-                }
                 // A follow request sends 1 when isgz is 2 and 2 otherwise.
                 mAttentionEvent.observe(owner, Observer<HotSpotsResp> {
                     hotspotsModel

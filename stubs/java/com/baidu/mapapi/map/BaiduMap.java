@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Baidu map SDK's BaiduMap (Baidu's own download, not served by any registry reached here):
- * the state of one map view. It keeps the centre and zoom, the markers and info windows it is given and the
- * device's position, lays them out on its TextureMapView, and tells its listeners of status changes, taps and
- * marker taps. There is no base map (tiles come from an outside service).
+ * the state of one map view. It keeps the centre and zoom, the markers and info windows it is given (until
+ * cleared) and the device's position, lays them out on its TextureMapView, and tells its listeners of status
+ * changes, taps and marker taps. There is no base map (tiles come from an outside service).
  */
 package com.baidu.mapapi.map;
 
@@ -196,9 +196,12 @@ public class BaiduMap {
         if (markerClickListener != null) markerClickListener.onMarkerClick(marker);
     }
 
-    void clear() {
+    /** Removes every marker and the info window shown; the device's position stays. */
+    public void clear() {
+        for (Overlay overlay : overlays) {
+            if (overlay instanceof Marker) view.removeMarker((Marker) overlay);
+        }
         overlays.clear();
-        infoWindow = null;
-        myLocationData = null;
+        if (infoWindow != null) hideInfoWindow(infoWindow);
     }
 }

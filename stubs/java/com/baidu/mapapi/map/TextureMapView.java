@@ -126,7 +126,13 @@ public class TextureMapView extends FrameLayout {
                 map.markerClicked(marker);
             }
         });
+        markerView.setTag(marker);
         addView(markerView, new PinLayoutParams(marker.position, 0));
+    }
+
+    void removeMarker(Marker marker) {
+        View markerView = findViewWithTag(marker);
+        if (markerView != null) removeView(markerView);
     }
 
     void addInfoWindow(InfoWindow window) {

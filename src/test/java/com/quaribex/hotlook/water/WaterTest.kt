@@ -81,6 +81,18 @@ class WaterTest : ServerTest() {
     }
 
     @Test
+    fun onTheFirstStartTheMapAndTheListShowEachStationsDistanceNearestFirst() {
+        System.setProperty("hotlook.location", "22.540,114.050")
+        val main = mainTab(R.id.mWaterTab)
+        val map = main.findViewById<TextureMapView>(R.id.mMapView)
+        fun View.shows(distance: Int) = "${findViewById<TextView>(R.id.mOnlineNameTv).text} ${findViewById<TextView>(distance).text}"
+        val nearestFirst = listOf("市民中心饮水站 0.89KM", "科技园饮水站 10.17KM", "深圳湾饮水站 11.06KM")
+        assertTrue(until { main.listRows().map { it.shows(R.id.mWaterDistanceTv) } == nearestFirst })
+        val markers = { (0 until map.childCount).map { map.getChildAt(it) }.filterIsInstance<ImageView>() }
+        assertTrue(until { markers().map { it.performClick(); map.shows(R.id.mDistanceTv) } == nearestFirst })
+    }
+
+    @Test
     fun aStationsPageShowsItAndNavigatesThereInTheMapAppThatIsInstalled() {
         val page = mainTab(R.id.mWaterTab).goTo("深圳湾饮水站")
         assertTrue(shows("深圳湾饮水站", "深圳市南山区滨海大道8号", "剩余金币：500"))

@@ -354,6 +354,8 @@ class WaterFragment : AppBaseFragment<HomeWaterViewModel>(),
     override fun initViewObservable(viewModel: HomeWaterViewModel?) {
         super.initViewObservable(viewModel)
         viewModel?.onWaterRespEvent?.observe(this, Observer {
+            // Each answer takes the place of the markers of the one before.
+            mBaiduMap?.clear()
             it?.run {
                 if (isNotEmpty()) {
                     forEach {
@@ -395,6 +397,12 @@ class WaterFragment : AppBaseFragment<HomeWaterViewModel>(),
             mBaiduMap?.setMyLocationData(locData)
             // Kept so the reset-location button can recenter on the last known position.
             latLng = LatLng(location.latitude, location.longitude)
+            // The stations were first asked for before there was a fix; the first one asks again.
+            if (isFirstLocate) {
+                isFirstLocate = false
+                mViewModel?.onSearchEvent?.postValue(Constant.searchKey)
+                mWaterListFragment?.refreshUI()
+            }
         }
     }
 

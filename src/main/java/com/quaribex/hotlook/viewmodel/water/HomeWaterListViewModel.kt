@@ -28,18 +28,6 @@ class HomeWaterListViewModel(application: Application) : BaseRecyclerViewModel<S
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        // The stored value is expected as "lat,lng", and only the first two comma-separated parts
-        // are read.
-        val gpsDate = SPUtils.getInstance().getString("latorlon")
-        if (null != gpsDate && gpsDate.contains(",")) {
-            lat = gpsDate.split(",")[0].toDouble()
-            lng = gpsDate.split(",")[1].toDouble()
-        } else {
-            // A missing or comma-less value leaves the coordinates at 0.0, 0.0.
-            lat = 0.0
-            lng = 0.0
-        }
-
         // Posts a RefreshEvent with action 0 once on create. Each later onRefreshEvent emission
         // posts the same event.
         val event = RefreshEvent::class.java.newInstance()
@@ -57,9 +45,20 @@ class HomeWaterListViewModel(application: Application) : BaseRecyclerViewModel<S
     }
 
     /**
-     * Reads lat and lng at call time, so every page uses the coordinates set in onCreate.
+     * Reads lat and lng from the stored place at call time, so each request uses the latest fix.
      */
     override fun loadData(loadMore: Boolean, page: Int, limit: Int) {
+        // The stored value is expected as "lat,lng", and only the first two comma-separated parts
+        // are read.
+        val gpsDate = SPUtils.getInstance().getString("latorlon")
+        if (null != gpsDate && gpsDate.contains(",")) {
+            lat = gpsDate.split(",")[0].toDouble()
+            lng = gpsDate.split(",")[1].toDouble()
+        } else {
+            // A missing or comma-less value leaves the coordinates at 0.0, 0.0.
+            lat = 0.0
+            lng = 0.0
+        }
         waterModel.searchDrinkWaterList(Constant.searchKey,
             lat,
             lng,

@@ -27,21 +27,18 @@ class HomeWaterViewModel(application: Application) : BaseViewModel(application) 
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        // These are read once per onCreate and captured by the observer. Later changes to
-        // "latorlon" are not seen until onCreate runs again.
-        val lat: Double
-        val lng: Double
-        val gpsDate = SPUtils.getInstance().getString("latorlon")
-        if (null != gpsDate && gpsDate.contains(",")) {
-            lat = gpsDate.split(",")[0].toDouble()
-            lng = gpsDate.split(",")[1].toDouble()
-        } else {
-            lat = 0.0
-            lng = 0.0
-        }
-
-        // The search string itself is ignored. Every emission refetches with the same coordinates.
+        // The search string itself is ignored. Every emission refetches with the stored place as it is then.
         onSearchEvent.observe(owner, Observer<String> {
+            val lat: Double
+            val lng: Double
+            val gpsDate = SPUtils.getInstance().getString("latorlon")
+            if (null != gpsDate && gpsDate.contains(",")) {
+                lat = gpsDate.split(",")[0].toDouble()
+                lng = gpsDate.split(",")[1].toDouble()
+            } else {
+                lat = 0.0
+                lng = 0.0
+            }
             onWaterModel.homeDrinkWater(
                 lat,
                 lng

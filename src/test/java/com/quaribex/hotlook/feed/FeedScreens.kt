@@ -85,7 +85,7 @@ abstract class FeedScreens : StandInServerTest() {
         val out = mutableListOf<List<String>>()
         for (i in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(i)
-            host.run(100) { list.findViewHolderForAdapterPosition(i) != null }
+            host.run(100, answerMs = 0) { list.findViewHolderForAdapterPosition(i) != null }
             val item = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
             out += host.texts(item)
         }
@@ -108,12 +108,11 @@ abstract class FeedScreens : StandInServerTest() {
         return page.requireView().findViewById(com.bribenex.ycdevcomponent.R.id.recyclerView)
     }
 
-    /** Touches the view showing [text] (or the nearest clickable view holding it) in the front-most window showing it. */
+    /** Touches the view showing [text] (or the nearest clickable view holding it) in the front-most window showing it, once shown. */
     fun tap(text: String) {
-        val view = host.windows().reversed().firstNotNullOfOrNull { window ->
-            window.find<TextView> { it is TextView && it.isShown && it.text.toString() == text }
+        var target: View = host.await {
+            host.windows().reversed().firstNotNullOfOrNull { window -> window.find<TextView> { it is TextView && it.isShown && it.text.toString() == text } }
         } ?: throw AssertionError("\"$text\" is not on screen: ${shown()}")
-        var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         host.run(300)

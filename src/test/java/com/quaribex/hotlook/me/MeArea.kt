@@ -52,12 +52,12 @@ class MeArea(val host: AppHost = AppHost()) {
     /**
      * Lets the app run (main-thread time and the network) until [done] while no list of the screen in front is
      * refreshing (the screens behind are stopped: their lists hear that a refresh ended only when they come back): at
-     * most [ms] of clock, then real time alone.
+     * most [ms] of clock, then real time for the server alone.
      */
     fun until(ms: Long = 6_000, done: () -> Boolean): Boolean {
         val front = { host.front?.window?.decorView?.let { all(it) }.orEmpty() }
         val settled = { done() && front().none { it is SmartRefreshLayout && it.isRefreshing } }
-        return host.run(ms, 50, settled) || host.waitFor(done = settled)
+        return host.run(ms, 50, done = settled)
     }
 
     /** The user takes a second (buttons and pickers that take one tap a second count it on both clocks). */
@@ -75,12 +75,12 @@ class MeArea(val host: AppHost = AppHost()) {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /** The shown view with that id in the front-most window that has one. */
-    fun <T : View> view(id: Int): T = windows().firstNotNullOfOrNull { w -> find(w) { it.id == id } as T? }
+    /** The shown view with that id in the front-most window that has one, once there is one. */
+    fun <T : View> view(id: Int): T = host.await { windows().firstNotNullOfOrNull { w -> find(w) { it.id == id } as T? } }
         ?: throw AssertionError("no view ${host.app.resources.getResourceEntryName(id)} on screen")
 
-    /** The shown text view with exactly that text in the front-most window that shows it. */
-    fun text(text: String): TextView = windows().firstNotNullOfOrNull { w -> find(w) { it is TextView && it.text?.toString()?.trim() == text } as TextView? }
+    /** The shown text view with exactly that text in the front-most window that shows it, once one does. */
+    fun text(text: String): TextView = host.await { windows().firstNotNullOfOrNull { w -> find(w) { it is TextView && it.text?.toString()?.trim() == text } as TextView? } }
         ?: throw AssertionError("'$text' not on screen; front shows ${windows().firstOrNull()?.let { host.texts(it) }}")
 
     private fun find(v: View, test: (View) -> Boolean): View? {

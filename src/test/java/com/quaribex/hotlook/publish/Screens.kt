@@ -39,8 +39,8 @@ fun AppHost.top(): View {
     return windows().last()
 }
 
-/** Lets main-thread time pass (3 s), then real time (10 s), until [done]: for what waits on the server and the screen. */
-fun AppHost.soon(done: () -> Boolean): Boolean = run(3_000, done = done) || waitFor(done = done)
+/** Lets main-thread time pass (3 s), then real time for the server, until [done]: for what waits on the server and the screen. */
+fun AppHost.soon(done: () -> Boolean): Boolean = run(3_000, done = done)
 
 /** Launches the app and lets it run into the main screen. */
 fun AppHost.mainScreen(): MainActivity {

@@ -16,6 +16,9 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.tencent.bugly.crashreport.CrashReport
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.plugins.RxJavaPlugins
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * Plays Android's part for the app under Robolectric: launches the manifest's launcher activity, brings up every
@@ -56,6 +61,7 @@ class AppHost(var grant: Boolean = true) {
         EventBus.getDefault().removeAllStickyEvents()
         // FileProvider keeps the folders of the first device it served in a static cache; a new process starts without.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Requests.watch()
     }
 
     /** The activity in front. */
@@ -106,21 +112,43 @@ class AppHost(var grant: Boolean = true) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Lets [clockMs] of main-thread time pass in steps of [stepMs], with real time for the network, until [done]. */
-    fun run(clockMs: Long, stepMs: Long = 100, done: () -> Boolean = { false }): Boolean {
+    /**
+     * Lets [clockMs] of main-thread time pass in steps of [stepMs], with real time for the network, until [done]. The
+     * server answers on real threads, which a busy machine makes slower than the clock: the clock stands still while
+     * a request of the app is out (up to [ANSWER_MS] each time), and once the clock has passed, a [done] still false
+     * gets [answerMs] more of real time, the clock standing still (0 for what needs no server).
+     */
+    fun run(clockMs: Long, stepMs: Long = 100, answerMs: Long = ANSWER_MS, done: (() -> Boolean)? = null): Boolean {
+        val finished = { done?.invoke() == true }
         var passed = 0L
+        var patient = true
         while (true) {
             step()
-            if (done()) return true
-            if (passed >= clockMs) return false
+            if (finished()) return true
+            if (passed >= clockMs) return done != null && waitFor(answerMs, done)
+            // A request out longer than that is left to the clock for the rest of this run.
+            val end = System.currentTimeMillis() + ANSWER_MS
+            while (patient && Requests.out()) {
+                Thread.sleep(5)
+                step()
+                if (finished()) return true
+                if (System.currentTimeMillis() > end) patient = false
+            }
             Thread.sleep(15)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
             passed += stepMs
         }
     }
 
+    /** What [find] finds: at once if it is there, else once the app has run (as [run], [clockMs]) until it is; null if never. */
+    fun <T : Any> await(clockMs: Long = 5_000, find: () -> T?): T? {
+        var found = find()
+        if (found == null) run(clockMs) { found = find(); found != null }
+        return found
+    }
+
     /** Runs without moving the clock (real time only) until [done] or [timeoutMs] of real time. */
-    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    fun waitFor(timeoutMs: Long = ANSWER_MS, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             step()
@@ -189,6 +217,42 @@ class AppHost(var grant: Boolean = true) {
 
     private fun pauseAndStop(activity: Activity) {
         if (resumed.remove(activity)) controllers.first { it.get() === activity }.pause().stop()
+    }
+
+    companion object {
+        /** Real time a wait gives the server's answers beyond the clock. */
+        const val ANSWER_MS = 10_000L
+    }
+
+    /**
+     * The app's requests to the server, which it makes on RxJava's io threads (`ioToUI`): each task handed to them at
+     * once is out until it is done (having handed its answer to the main thread) or dropped.
+     */
+    private object Requests {
+        private val tasks = ConcurrentLinkedQueue<Disposable>()
+
+        fun out(): Boolean {
+            tasks.removeIf { it.isDisposed }
+            return tasks.isNotEmpty()
+        }
+
+        /** Watches the io threads' tasks from now on; those of the last run are not this one's. */
+        fun watch() {
+            tasks.clear()
+            RxJavaPlugins.setIoSchedulerHandler { io ->
+                object : Scheduler() {
+                    override fun createWorker(): Worker {
+                        val worker = io.createWorker()
+                        return object : Worker() {
+                            override fun schedule(run: Runnable, delay: Long, unit: TimeUnit): Disposable =
+                                worker.schedule(run, delay, unit).also { if (delay <= 0) tasks += it }
+                            override fun dispose() = worker.dispose()
+                            override fun isDisposed() = worker.isDisposed
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /** The app's windows now on screen, back to front: activities, dialogs, pop-ups. */

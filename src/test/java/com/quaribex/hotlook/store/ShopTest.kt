@@ -90,11 +90,7 @@ abstract class ShopTest {
     protected fun shows(text: String) = view(text) != null
 
     /** Lets the app work (and the server answer) until [done]; false if it never is. */
-    protected fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) if (host.run(1_000, done = done)) return true
-        return false
-    }
+    protected fun until(done: () -> Boolean) = host.run(15_000, done = done)
 
     /** Lets the app work until [text] is shown in front. */
     protected fun sees(text: String) = until { shows(text) }

@@ -46,7 +46,7 @@ fun AppHost.sees(text: String, clockMs: Long = 5_000): Boolean = run(clockMs) { 
 /** The text last shown in a toast. */
 val toast: String? get() = ShadowToast.getTextOfLatestToast()
 
-/** The view of the front-most window that shows [text] (or has it as its hint). */
+/** The view of the front-most window that shows [text] (or has it as its hint), once the app shows it. */
 fun AppHost.viewOf(text: String): View {
     fun find(view: View): View? {
         if (!view.isShown) return null
@@ -54,7 +54,7 @@ fun AppHost.viewOf(text: String): View {
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
         return null
     }
-    return inFront().firstNotNullOfOrNull { find(it) } ?: throw AssertionError("'$text' is not on screen: ${screen()}")
+    return await { inFront().firstNotNullOfOrNull { find(it) } } ?: throw AssertionError("'$text' is not on screen: ${screen()}")
 }
 
 /** Taps [text] on screen (the nearest clickable view: the text, its button or its list row); then the app answers. */

@@ -34,7 +34,7 @@ abstract class ServerTest : StandInServerTest() {
     }
 
     /** Lets main-thread time pass, with real time for the network, until [done] (at most 20 s of the clock). */
-    protected fun until(done: () -> Boolean) = host.run(20_000, 100, done)
+    protected fun until(done: () -> Boolean) = host.run(20_000, 100, done = done)
 
     /** The shown text view saying exactly [text], front window first. */
     protected fun find(text: String): TextView? {
@@ -48,7 +48,7 @@ abstract class ServerTest : StandInServerTest() {
 
     /** Waits for [text] and taps it, or the list row or button that holds it. */
     protected fun tap(text: String) {
-        assertTrue("\"$text\" not shown", host.waitFor { find(text) != null })
+        assertTrue("\"$text\" not shown", soon { find(text) != null })
         var view: View = find(text)!!
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
@@ -60,7 +60,7 @@ abstract class ServerTest : StandInServerTest() {
         listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /** True once [done]: a list's refresh starts after a moment of clock, then waits for the server. */
-    protected fun soon(done: () -> Boolean) = host.run(500, done = done) || host.waitFor(done = done)
+    protected fun soon(done: () -> Boolean) = host.run(500, done = done)
 
     /** True once all [texts] are on screen. */
     protected fun shows(vararg texts: String) = soon { texts.all { find(it) != null } }

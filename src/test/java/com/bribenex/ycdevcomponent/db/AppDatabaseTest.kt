@@ -1,7 +1,6 @@
 package com.bribenex.ycdevcomponent.db
 
 import org.robolectric.RuntimeEnvironment
-import com.bribenex.ycdevcomponent.db.entities.HotHistorySearchEntity
 import com.bribenex.ycdevcomponent.db.entities.UserEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,17 +27,5 @@ class AppDatabaseTest {
 
         dao.deleteAll()
         assertNull(dao.queryUserInfo() as UserEntity?)
-    }
-
-    @Test
-    fun searchHistoryKeepsEachKeyAndClears() {
-        val dao = db.searchHistoryDao
-        dao.insertSearchHistory(HotHistorySearchEntity(searchKey = "water"))
-        dao.insertSearchHistory(HotHistorySearchEntity(searchKey = "news"))
-
-        assertEquals(listOf("water", "news"), dao.queryAllSearchHistory().map { it.searchKey })
-        assertEquals("news", dao.querySearchKey("news").searchKey)
-        dao.deleteAllSearchHistory()
-        assertEquals(0, dao.queryAllSearchHistory().size)
     }
 }

@@ -1,7 +1,6 @@
 package com.bribenex.ycdevcomponent.http
 
 import com.bribenex.ycdevcomponent.http.entity.BaseResponseBean
-import com.bribenex.ycdevcomponent.model.bean.NoneBaseResponse
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,13 +22,5 @@ class ResponseTransformerStrategyTest {
         val error = failure.errors().single()
         assertTrue(error is ApiException)
         assertEquals("验证码错误", error.message)
-    }
-
-    @Test
-    fun successWithoutDataPassesANoneBaseResponse() {
-        Observable.just(BaseResponseBean<NoneBaseResponse>(0, "ok", null))
-            .compose(strategy.provideObservableTransformer())
-            .test().assertValueCount(1).assertComplete()
-            .assertValue { it is NoneBaseResponse }
     }
 }

@@ -65,6 +65,9 @@ class FeedPicturesAndAdsTest {
         pager.currentItem = 2
         host.step()
         assertTrue(browser.window.decorView.all<TextView>().any { it.text.toString() == "3/3" })
+
+        pager.getChildAt(0).performClick()
+        assertTrue(host.run(1_000) { host.front !is JBrowseImgActivity })
     }
 
     @Test

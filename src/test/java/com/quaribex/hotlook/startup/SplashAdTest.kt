@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J01: the splash shows the merchant ad of a signed-in user; skip it, let it run out, or open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +80,6 @@ class SplashAdTest : StandInServerTest() {
         assertTrue(host.run(5_000) { host.front is MainActivity })
         assertTrue(splash.isFinishing)
         assertTrue(!splash.findViewById<View>(R.id.jumpNextBtn).isShown)
+        assertEquals("暂无广告", ShadowToast.getTextOfLatestToast())
     }
 }

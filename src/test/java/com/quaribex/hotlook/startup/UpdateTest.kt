@@ -3,6 +3,7 @@ package com.quaribex.hotlook.startup
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Environment
 import androidx.fragment.app.DialogFragment
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.start.AppHost
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** J04: the main screen offers a newer version from the server, downloads it and hands it to the installer. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +61,8 @@ class UpdateTest : StandInServerTest() {
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.quaribex.hotlook.fileprovider", install.data!!.authority)
         assertTrue(install.data!!.path!!.endsWith("hotlook.apk"))
+        // the provider's "download" root is the app's external Download folder, where the download was saved
+        assertTrue(File(host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), install.data!!.lastPathSegment!!).length() > 0)
     }
 
     @Test

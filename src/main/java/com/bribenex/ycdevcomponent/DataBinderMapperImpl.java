@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int id) {
-        // Only ids 0 and 1 are registered here, so any other id returns null.
+        // Only ids 0, 1 and 50 are registered here, so any other id returns null.
         String tmpVal = InnerBrLookup.sKeys.get(id);
         return tmpVal;
     }
@@ -165,7 +165,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(1, "viewModel");
+            sKeys.put(1, "actionJoinBean");
+            sKeys.put(50, "viewModel");
         }
     }
 

@@ -106,9 +106,12 @@ abstract class AppBaseSearchRecyclerViewActivity<T, VM : BaseSearchRecyclerViewM
                         smartRefreshLayout1.finishRefreshWithNoMoreData()
                     }
                 }
+                if (!it.isLoadMore) {
+                    mAdapter.removeAllFooterView()
+                }
                 // The footerLayoutCount check keeps the no-more-data footer from being added again
-                // on later pages. The threshold here is a fixed 20, not provideLimit().
-                if (newData.size < 20 && mAdapter.footerLayoutCount == 0) {
+                // on later pages. The threshold here is provideLimit().
+                if (newData.size < viewModel.provideLimit() && mAdapter.footerLayoutCount == 0) {
                     val notMoreDataView = provideNotMoreDataView()
                     val mNoMoreText = notMoreDataView.findViewById<TextView>(R.id.bga_bottom_text)
                     mNoMoreText.text = notMoreDataText()

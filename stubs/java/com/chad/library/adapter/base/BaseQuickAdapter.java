@@ -151,6 +151,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 0;
     }
 
+    /** Takes every view out of the footer row, and the row with them. */
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        mFooterLayout.removeAllViews();
+        int position = getFooterViewPosition();
+        if (position != -1) {
+            notifyItemRemoved(position);
+        }
+    }
+
     /** Adds a view above the items (all header views stack in one row); returns its index there. */
     public int addHeaderView(View header) {
         if (mHeaderLayout == null) {

@@ -30,6 +30,8 @@ abstract class AppBaseToolbarVideoRecyclerViewActivity<T, VM :BaseRecyclerViewMo
     var mContainerLl: RelativeLayout? =null
     var mRightIconIv:ImageView?=null
     lateinit var mAdapter: BaseQuickAdapter<T,BaseViewHolder>
+    private var mLoadMoreOffByShortPage=false
+    private var mNotMoreFooter:View?=null
     override fun layout(): Int {
         return R.layout.layout_base_toolbar_video_recyclerview
     }
@@ -111,9 +113,13 @@ abstract class AppBaseToolbarVideoRecyclerViewActivity<T, VM :BaseRecyclerViewMo
                 if(event.data is List<*>){
                     val dataList=event.data as List<T>
                     // A page shorter than provideLimit() turns load-more off entirely rather than
-                    // finishing with no-more-data. Nothing in this class turns it back on.
+                    // finishing with no-more-data. A later full refresh turns it back on.
                     if(dataList.size< viewModel.provideLimit()){
                         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).isEnableLoadMore=false
+                        mLoadMoreOffByShortPage=true
+                    }else if(!event.isLoadMore&&mLoadMoreOffByShortPage){
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).isEnableLoadMore=true
+                        mLoadMoreOffByShortPage=false
                     }
                     // The threshold is a fixed 20 items, separate from provideLimit(). The footer
                     // is added only while none exists, so it appears once. Its text comes from
@@ -123,6 +129,11 @@ abstract class AppBaseToolbarVideoRecyclerViewActivity<T, VM :BaseRecyclerViewMo
                         val text=footView.findViewById<View>(R.id.bga_bottom_text) as TextView
                         text.text=notMoreDataText()
                         mAdapter.addFooterView(footView)
+                        mNotMoreFooter=footView
+                    }
+                    if(!event.isLoadMore&&dataList.size>=20&&mNotMoreFooter!=null){
+                        mAdapter.removeFooterView(mNotMoreFooter)
+                        mNotMoreFooter=null
                     }
                 }
 

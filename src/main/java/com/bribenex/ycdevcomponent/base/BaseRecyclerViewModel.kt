@@ -29,8 +29,18 @@ abstract class BaseRecyclerViewModel<T>(application: Application) : BaseViewMode
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        onRefreshObserver.observe(owner, Observer { loadData(false, 1, provideLimit()) })
-        onLoadMoreObserver.observe(owner, Observer { loadData(true, mPage, provideLimit()) })
+        onRefreshObserver.observe(owner, Observer {
+            if (it != null) {
+                onRefreshObserver.value = null
+                loadData(false, 1, provideLimit())
+            }
+        })
+        onLoadMoreObserver.observe(owner, Observer {
+            if (it != null) {
+                onLoadMoreObserver.value = null
+                loadData(true, mPage, provideLimit())
+            }
+        })
         if (autoRefresh()) {
             refreshUIChange.value = RefreshEvent().apply { action = 0 }
         }

@@ -11,7 +11,8 @@ import com.gyf.barlibrary.ImmersionBar
 class StatusBarDelegateImpl : IStatusBarDelegate {
 
     /**
-     * Keyed by class name, so a second instance of the same class replaces the first entry.
+     * Keyed per instance (class name and identity hash), so two instances of one activity or
+     * fragment class each keep and destroy their own bar.
      */
     @JvmField
     val mImmersionBarMap = HashMap<String, ImmersionBar>()
@@ -26,7 +27,7 @@ class StatusBarDelegateImpl : IStatusBarDelegate {
                     .statusBarDarkFont(isDarkFont, 0.2f)
                 // If init throws, the catch skips storing, leaving no entry.
                 bar.init()
-                mImmersionBarMap[activity::class.java.name] = bar
+                mImmersionBarMap[activity::class.java.name + "@" + System.identityHashCode(activity)] = bar
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -39,7 +40,7 @@ class StatusBarDelegateImpl : IStatusBarDelegate {
                 val bar = ImmersionBar.with(fragment)
                     .statusBarDarkFont(configBean.isDarkFont, 0.2f)
                 bar.init()
-                mImmersionBarMap[fragment::class.java.name] = bar
+                mImmersionBarMap[fragment::class.java.name + "@" + System.identityHashCode(fragment)] = bar
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -47,11 +48,11 @@ class StatusBarDelegateImpl : IStatusBarDelegate {
     }
 
     override fun onDestroy(activity: Activity) {
-        doDestroy(activity::class.java.name)
+        doDestroy(activity::class.java.name + "@" + System.identityHashCode(activity))
     }
 
     override fun onDestroy(fragment: Fragment) {
-        doDestroy(fragment::class.java.name)
+        doDestroy(fragment::class.java.name + "@" + System.identityHashCode(fragment))
     }
 
     /**

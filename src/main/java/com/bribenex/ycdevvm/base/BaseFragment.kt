@@ -51,7 +51,7 @@ abstract class BaseFragment<VM : BaseViewModel?> : Fragment() {
             val binding: ViewDataBinding? = DataBindingUtil.inflate(inflater, layout(), container, false)
             if (binding != null) {
                 binding.setVariable(initVariableId(), mViewModel)
-                binding.lifecycleOwner = this
+                binding.lifecycleOwner = viewLifecycleOwner
                 return binding.root
             }
         }

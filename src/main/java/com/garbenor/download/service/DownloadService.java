@@ -94,6 +94,7 @@ public class DownloadService extends Service {
         if (dir == null) dir = new File(getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
         dir.mkdirs();
         String name = Uri.parse(url).getLastPathSegment();
+        if (name != null) name = new File(name).getName();
         if (name == null || !name.endsWith(".apk")) name = getPackageName() + ".apk";
         return new File(dir, name);
     }

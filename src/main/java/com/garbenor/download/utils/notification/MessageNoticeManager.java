@@ -121,7 +121,7 @@ public class MessageNoticeManager {
         AVChatNotificationChannelCompat26.createNIMMessageNotificationChannel(context, manager);
         // Request code 1 is shared, so every notice uses one PendingIntent, and
         // FLAG_UPDATE_CURRENT makes the latest intent's extras replace earlier ones.
-        PendingIntent pi = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getActivity(context, 1, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AVChatNotificationChannelCompat26.getNIMChannelId(context));
 
         builder.setCategory(NotificationCompat.CATEGORY_MESSAGE)

@@ -74,6 +74,12 @@ class AdsActivity: AppBaseActivity<SplashViewModel>() {
         mCountDownTimer?.cancel()
     }
 
+    override fun onResume() {
+        super.onResume()
+        mCountDownTimer?.cancel()
+        mCountDownTimer?.start()
+    }
+
     override fun layout(): Int {
         return R.layout.activity_ads
     }

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
     LocationPopupWindow.OpenLocationClickListener {
 
-    private val INSTALL_PERMISS_CODE = 1
+    private val INSTALL_PERMISS_CODE = 2
     private var apkLocalPath: String? = null
     private lateinit var mHotLookFragment: HotLookFragment
     private lateinit var mSmallVideoFragment: SmallVideoFragment
@@ -243,6 +243,7 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
                 mMeTab.isSelected = true
             }
         }
+        checkedIndex = index
         mMainFragmentsContainer.setCurrentItem(index)
     }
 
@@ -337,12 +338,11 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
             mSmallVideoFragment.onActivityResult(requestCode, resultCode, data)
         } else if (checkedIndex == 2) {
             mWaterFragment.onActivityResult(requestCode, resultCode, data)
-        } else {
-            if (resultCode == Activity.RESULT_OK && 9999 == requestCode) {
-                Utils.installApk(this@MainActivity, apkLocalPath);
-            } else if (resultCode == Activity.RESULT_OK && INSTALL_PERMISS_CODE == requestCode) {
-                versionBean?.let { checkUpdatePermission(it) }
-            }
+        }
+        if (resultCode == Activity.RESULT_OK && 9999 == requestCode) {
+            Utils.installApk(this@MainActivity, apkLocalPath);
+        } else if (resultCode == Activity.RESULT_OK && INSTALL_PERMISS_CODE == requestCode) {
+            versionBean?.let { checkUpdatePermission(it) }
         }
     }
 

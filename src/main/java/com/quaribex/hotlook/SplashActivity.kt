@@ -204,6 +204,11 @@ class SplashActivity : AppBaseActivity<SplashViewModel>() {
         mCountDownTimer?.cancel()
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private val REQUEST_PERMISSION_CODE = 2
 
     private var permissionAndroidQ: Array<String> = arrayOf(

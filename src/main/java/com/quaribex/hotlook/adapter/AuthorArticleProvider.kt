@@ -74,11 +74,13 @@ class AuthorArticleProvider(
                                 // likeNum is changed on the item at once, but the TextView shows
                                 // it only after the request succeeds. A null likeNum throws here.
                                 data.likeNum = data.likeNum!! + 1
+                                data.islike = 2
                                 // The fourth argument is 1 while the animation is playing and 2
                                 // otherwise.
                                 addLike(userId, data.id ?: 0, 3, 1, mLikeNumTv, data.likeNum ?: 0)
                             } else {
                                 data.likeNum = data.likeNum!! - 1
+                                data.islike = 1
                                 addLike(userId, data.id ?: 0, 3, 2, mLikeNumTv, data.likeNum ?: 0)
                             }
                         }

@@ -113,6 +113,7 @@ class AuthorArticleProvider2 constructor(val lifecycle: Lifecycle) : BaseBinding
                                 // it; the text view is updated only after the server call
                                 // succeeds.
                                 likeNum = likeNum!! + if (isLove) 1 else -1
+                                islike = if (isLove) 2 else 1
 
                                 // Service type 3 is sent with state 1 when the item is liked and 2
                                 // when it is unliked.

@@ -116,8 +116,8 @@ public class BigImageViewPagerAdapter extends RecyclePagerAdapter<BigImageViewPa
             // string, such as a URL, goes to the else branch.
             if(new File(originalPath).exists()){
                 Bitmap bitmap = BitmapFactory.decodeFile(bigPictureLists.get(position));
-                float bitmapWidth = bitmap.getWidth();
-                float bitmapHeight = bitmap.getHeight();
+                float bitmapWidth = bitmap != null ? bitmap.getWidth() : screenWidth;
+                float bitmapHeight = bitmap != null ? bitmap.getHeight() : screenHeight;
                 float targetWidth = 0;
                 float targetHeight = 0;
                 // A wide image fills the screen width. On a 1080x1920 screen, a 2000x1000 image
@@ -126,7 +126,7 @@ public class BigImageViewPagerAdapter extends RecyclePagerAdapter<BigImageViewPa
                     targetWidth = screenWidth;
                     targetHeight = (screenHeight *bitmapHeight/bitmapWidth);
                 }else{
-                    targetWidth = (screenWidth *bitmapWidth/bitmapHeight);
+                    targetWidth = (screenHeight *bitmapWidth/bitmapHeight);
                     targetHeight = screenHeight;
                 }
 

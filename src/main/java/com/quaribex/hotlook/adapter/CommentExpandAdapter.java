@@ -191,10 +191,10 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
             if (videoLikeListener != null) {
                 //点赞
                 if (isLoved) {
-                    videoLikeListener.onVideoLike(1, 0, commentBeanList.get(groupPosition).getId(), 1);
+                    videoLikeListener.onVideoLike(1, 0, bean.getId(), 1);
                 } else {
                     //取消点赞
-                    videoLikeListener.onVideoLike(1, 0, commentBeanList.get(groupPosition).getId(), 2);
+                    videoLikeListener.onVideoLike(1, 0, bean.getId(), 2);
                 }
             }
             // Same local count update as for group rows, done on this child row's own counter.

@@ -118,12 +118,13 @@ class DynamicProvider(
                 mImageCollectRv.adapter = adapter
                 adapter.setOnItemClickListener { adapter, view, position ->
                     var bounds = ArrayList<Rect>()
-                    // Adds one Rect per image, each measured from the tapped cell's image view, so
-                    // three images give three equal rectangles.
-                    for (bean in data?.img!!) {
+                    // Adds one Rect per image, each measured from that image's own cell, falling
+                    // back to the tapped cell when a cell is not laid out.
+                    for ((i, bean) in data?.img!!.withIndex()) {
                         bounds.add(
                             JMatrixUtil.getDrawableBoundsInView(
-                                view.findViewById(R.id.mDynamicImageView)
+                                (mImageCollectRv.layoutManager?.findViewByPosition(i) ?: view)
+                                    .findViewById(R.id.mDynamicImageView)
                             )
                         )
                     }
@@ -223,10 +224,13 @@ class DynamicProvider(
                 // main thread when the viewer wrote this item.
                 Coroutines.io {
                     val uid =
-                        AppDatabase.invoke(mContext.applicationContext).getUserDao().queryUserInfo().id
+                        AppDatabase.invoke(mContext.applicationContext).getUserDao().queryUserInfo()?.id
+                            ?: 0
                     withContext(Dispatchers.Main) {
                         if (uid==data?.uid) {
                             mAttentionTv.visibility = View.GONE
+                        } else {
+                            mAttentionTv.visibility = View.VISIBLE
                         }
                     }
                 }

@@ -179,6 +179,8 @@ class DynamicProvider2(
                     withContext(Dispatchers.Main) {
                         if (uid == data!!.uid) {
                             it.mAttentionTv.visibility = View.GONE
+                        } else {
+                            it.mAttentionTv.visibility = View.VISIBLE
                         }
                     }
                 }

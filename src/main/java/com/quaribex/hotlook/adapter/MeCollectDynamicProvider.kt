@@ -68,8 +68,9 @@ class MeCollectDynamicProvider(val lifecycle:Lifecycle,val type:Int): BaseBindin
             mImageAdapter.setOnItemClickListener { baseAdapter, view, position ->
                 var list = mutableListOf<Rect>()
                 list.let {
-                    data?.img!!.forEach {
-                        list.add(JMatrixUtil.getDrawableBoundsInView(view.findViewById<ImageView>(R.id.mDynamicImageView)))
+                    data?.img!!.forEachIndexed { index, _ ->
+                        val itemView = mImageCollectRv.layoutManager?.findViewByPosition(index) ?: view
+                        list.add(JMatrixUtil.getDrawableBoundsInView(itemView.findViewById<ImageView>(R.id.mDynamicImageView)))
                     }
                 }
                 // position is the tapped image's index within data.img, and one bounds entry is
@@ -115,11 +116,13 @@ class MeCollectDynamicProvider(val lifecycle:Lifecycle,val type:Int): BaseBindin
                                 // The count on data changes at once. The label only changes when
                                 // the like request succeeds.
                                 data?.likeNum = data?.likeNum!!.plus(1)
+                                data?.islike = 2
                                 // The fourth argument is 1 when liking and 2 when unliking, and
                                 // the new count is passed along for the label.
                                 addLike(uid,data?.id ?: 0,3,1,mLikeNumTv,data!!.likeNum!!)
                             }else{
                                 data?.likeNum = data?.likeNum!!.minus(1)
+                                data?.islike = 1
                                 addLike(uid,data?.id ?: 0,3,2,mLikeNumTv,data!!.likeNum!!)
                             }
                         }

@@ -81,8 +81,9 @@ class MeDynamicProvider(val lifecycle: Lifecycle) :
             val imgAdapter = ImageAdapter(data?.img)
             imgAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
                 val rectList = ArrayList<Rect>()
-                for (bean in data?.img!!) {
-                    val bounds = JMatrixUtil.getDrawableBoundsInView(view.findViewById<ImageView>(R.id.mDynamicImageView))
+                for (idx in data?.img!!.indices) {
+                    val itemView = mImageCollectRv.layoutManager?.findViewByPosition(idx) ?: view
+                    val bounds = JMatrixUtil.getDrawableBoundsInView(itemView.findViewById<ImageView>(R.id.mDynamicImageView))
                     rectList.add(bounds)
                 }
                 // URLs keep the image order, so the clicked index i points at the same picture in

@@ -135,7 +135,7 @@ class MeDynamicProvider2(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
                 .autoDisposable(lifecycle, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : RxSubscriber<NoneBaseResponse>() {
                     override fun _onNext(t: NoneBaseResponse) {
-                        Logger.getLogger("add like success:")
+                        Logger.getLogger(MeDynamicProvider2::class.java.name).info("add like success: $id")
                         textView.text = likeNum.toString()
                     }
 

@@ -73,10 +73,12 @@ class MeTransmitArticleProvider(val lifecycle: Lifecycle) :
                         if (isLove) {
                             //点赞
                             data!!.likeNum = data.likeNum!! + 1
+                            data.islike = 2
                             addLike(uid, data.zfid, 3, 1, it.mLikeNumTv, data.likeNum ?: 0)
                         } else {
                             //取消点赞
                             data!!.likeNum = data.likeNum!! - 1
+                            data.islike = 1
                             addLike(uid, data.zfid, 3, 2, it.mLikeNumTv, data.likeNum ?: 0)
                         }
                     }

@@ -90,13 +90,14 @@ class MeTransmitArticleProvider2(val lifecycle: Lifecycle) : BaseBindingItemProv
                             // The count is changed in the data at once, but the label only shows
                             // it after the request succeeds; type 1 adds a like, type 2 removes
                             // it.
-                            data?.apply { likeNum=likeNum!!+1 }
+                            data?.apply { likeNum=likeNum!!+1; islike=2 }
                             addLike(id, data?.zfid ?: 0, 3, 1, mLikeNumTv,
                                 data?.likeNum!!
                             )
                         } else {
                             data?.apply {
                                 likeNum=likeNum!!-1
+                                islike=1
                             }
                             addLike(id, data?.zfid ?: 0, 3, 2, mLikeNumTv,
                                 data?.likeNum!!

@@ -110,9 +110,12 @@ class MeTransmitDynamicProvider(val lifecycle: Lifecycle)
                     mPosition: Int
                 ) {
                     val list = ArrayList<Rect>()
-                    for (bean in data?.img!!) {
+                    for (i in data?.img!!.indices) {
                         list.add(
-                            JMatrixUtil.getDrawableBoundsInView(view?.findViewById(R.id.mDynamicImageView))
+                            JMatrixUtil.getDrawableBoundsInView(
+                                binding.mImageCollectRv.layoutManager?.findViewByPosition(i)
+                                    ?.findViewById(R.id.mDynamicImageView)
+                            )
                         )
                     }
                     JBrowseImgActivity.start(

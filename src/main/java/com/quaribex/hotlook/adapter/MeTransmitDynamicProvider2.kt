@@ -83,6 +83,7 @@ class MeTransmitDynamicProvider2(val lifecycle: Lifecycle) : BaseBindingItemProv
                         // With no stored user, uid 0 is sent.
                         val userId = userInfoDataBean?.id ?: 0
                         withContext(Dispatchers.Main) {
+                            data?.islike = if (isLove) 2 else 1
                             if (isLove) {
                                 // The model's count changes before the request, so a rebind shows
                                 // the new value. The label is only set once the server succeeds.

@@ -93,6 +93,7 @@ class MeTransmitSmallVideoProvider(
                                         // value only after the request succeeds. For example,
                                         // likeNum 5 becomes 6 and is sent with type 1.
                                         data.likeNum = data.likeNum!!.plus(1)
+                                        data.islike = 2
                                     }
                                     // state is always 3. The type is 1 when adding a like and 2
                                     // when removing one.
@@ -108,6 +109,7 @@ class MeTransmitSmallVideoProvider(
                                 false -> {
                                     if (data != null) {
                                         data.likeNum = data.likeNum!!.minus(1)
+                                        data.islike = 1
                                     }
                                     addLike(
                                         id,

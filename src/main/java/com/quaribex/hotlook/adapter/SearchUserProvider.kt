@@ -50,14 +50,13 @@ class SearchUserProvider(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
                         data!!.apply {
                             // A null state or any value other than 2 counts as not followed, so
                             // the tap sends type 1 (follow). Otherwise it sends type 2 (unfollow).
-                            // iswzstate flips as soon as the request starts, not when it answers,
-                            // so the next tap sends the opposite type.
+                            // iswzstate flips only when the request succeeds, so the next tap
+                            // sends the opposite type.
+                            mAttentionTv.tag = this
                             if (iswzstate == null || iswzstate != 2) { // 去关注
                                 addAttention(id, uid ?: 0, 1, mAttentionTv)
-                                iswzstate = 2
                             } else { // 取消关注
                                 addAttention(id, uid ?: 0, 2, mAttentionTv)
-                                iswzstate = 1
                             }
                         }
                     }
@@ -70,6 +69,7 @@ class SearchUserProvider(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
     private fun addAttention(uid: Int, bid: Int, type: Int, mAttentionTv: TextView) {
         // The model is resolved from the app-level Kodein container on every call.
         val hotSpotsModel: HotSpotsModel by obtainAppKodeinAware().instance()
+        val bean = mAttentionTv.tag as? HotSpotsResp
         hotSpotsModel.addAttention(
                 uid, bid, type
         ).ioToUI()
@@ -82,6 +82,7 @@ class SearchUserProvider(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
                     // unselected, and type 2 shows "关注" selected. EventConfig(20) is posted
                     // sticky, so subscribers that register later still receive it.
                     override fun _onNext(t: NoneBaseResponse) {
+                        bean?.iswzstate = if (type == 1) 2 else 1
                         if (type == 1) {
                             mAttentionTv.isSelected = false
                             mAttentionTv.text = "已关注"

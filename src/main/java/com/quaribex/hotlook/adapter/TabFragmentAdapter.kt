@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.PagerAdapter
 import com.bribenex.ycdevcomponent.model.bean.hotspots.ArticleCategoryBean
 import com.quaribex.hotlook.widget.FixedPagerAdapter
 
@@ -26,7 +27,7 @@ class TabFragmentAdapter(var fragments: List<Fragment>, var titles: List<Article
     }
 
     override fun getItemPosition(`object`: Any): Int {
-        return fragments.size
+        return PagerAdapter.POSITION_NONE
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {

@@ -95,7 +95,7 @@ class TransmitArticleProvider2(val lifecycle: Lifecycle) : BaseBindingItemProvid
                 }
 
             })
-            if (data.img == null || data.img!!.isEmpty()) binding.mImageListRv.visibility = View.GONE
+            binding.mImageListRv.visibility = if (data.img == null || data.img!!.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 

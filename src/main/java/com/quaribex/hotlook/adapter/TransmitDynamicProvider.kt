@@ -74,8 +74,9 @@ class TransmitDynamicProvider(val lifecycle: Lifecycle): BaseBindingItemProvider
             val views = mutableListOf<Rect>()
             // One rect is added per image, so the list is as long as the url list handed to the
             // browser along with the tapped position.
-            data?.img!!.forEach { _ ->
-                val rect = JMatrixUtil.getDrawableBoundsInView(view.findViewById<ImageView>(R.id.mDynamicImageView))
+            data?.img!!.forEachIndexed { index, _ ->
+                val itemView = binding.mImageCollectRv.layoutManager?.findViewByPosition(index) ?: view
+                val rect = JMatrixUtil.getDrawableBoundsInView(itemView.findViewById<ImageView>(R.id.mDynamicImageView))
                 views.add(rect)
             }
             JBrowseImgActivity.start(mContext, data?.img!!.map{ it.url }, position, views)

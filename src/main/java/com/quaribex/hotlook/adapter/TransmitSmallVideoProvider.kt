@@ -51,6 +51,9 @@ class TransmitSmallVideoProvider(val lifecycle: Lifecycle) : BaseBindingItemProv
             if (data!!.img.isNullOrEmpty()) {
                 mVideoSample.visibility = View.GONE
                 mPlayVideoIv.visibility = View.GONE
+            } else {
+                mVideoSample.visibility = View.VISIBLE
+                mPlayVideoIv.visibility = View.VISIBLE
             }
             mDeleteIv.visibility = View.GONE
             mAvatarSdv.setOnClickListener {

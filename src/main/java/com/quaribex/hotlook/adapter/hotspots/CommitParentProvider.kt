@@ -95,7 +95,10 @@ class CommitParentProvider(val onCommentClickListener: OnCommentClickListener) :
             // 子评论回复
             mReplyTv.setOnClickListener {
                 onCommentClickListener.onReplyClick(data?.uid ?: 0,data?.id ?: 0,data?.did ?: 0, mContentTv.text.toString(), helper.layoutPosition,
-                    true, data?.nickname ?: "",mCommentAdapter, it as TextView)
+                    true, data?.nickname ?: "",
+                    @Suppress("UNCHECKED_CAST")
+                    (mChildCommitRv.adapter as? BaseQuickAdapter<ArticleCommitResp.CommentBean, BaseViewHolder>),
+                    it as TextView)
             }
 
             // Runs before the child adapter is built so each child item already carries its

@@ -11,6 +11,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingViewHolder
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.databinding.ItemAdsListBinding
 import com.quaribex.hotlook.listener.OnArticleDetailClickListener
+import java.util.IdentityHashMap
 import java.util.regex.Pattern
 
 /**
@@ -24,6 +25,8 @@ class HotAdsProvider(val onArticleDetailClickListener: OnArticleDetailClickListe
      */
     override fun viewType(): Int = 1
 
+    private val baseNames = IdentityHashMap<ArticleDetailResp.M2Bean, String?>()
+
     @SuppressLint("SetTextI18n")
     override fun convert(
         helper: BaseBindingViewHolder<ItemAdsListBinding>?,
@@ -32,9 +35,10 @@ class HotAdsProvider(val onArticleDetailClickListener: OnArticleDetailClickListe
     ) {
         helper?.binding?.let {
             if (null != data) {
-                // Adds the comment count and formatted time to the bean's own name. A null time is
+                // Adds the comment count and formatted time to the bean's original name. A null time is
                 // read as 0.
-                data.name="${data.name} ${data.plNum}评 ${
+                if (!baseNames.containsKey(data)) baseNames[data] = data.name
+                data.name="${baseNames[data]} ${data.plNum}评 ${
                     TimeUtil.getChatTime(
                         TimeUtil.isCurrentYear(
                             data.time ?: 0L

@@ -37,6 +37,12 @@ class HotAdsProvider2(val onArticleDetailClickListener: OnArticleDetailClickList
     private val itemDecoration: CommonItemDecoration =
         CommonItemDecoration(10.dp, 10.dp, 0, 14.dp, 0, 0.dp)
 
+    /**
+     * Maps each label built in convert back to the name it was built from, so a row bound again
+     * starts from its plain name.
+     */
+    private val baseNames = HashMap<String?, String?>()
+
     @SuppressLint("SetTextI18n")
     override fun convert(
         helper: BaseBindingViewHolder<ItemAdsList2Binding>?,
@@ -45,13 +51,16 @@ class HotAdsProvider2(val onArticleDetailClickListener: OnArticleDetailClickList
     ) {
         helper?.binding?.let {
             if (null != data) {
-                data.name="${data.name} ${data.plNum}评 ${
+                val baseName = baseNames[data.name] ?: data.name
+                val label = "${baseName} ${data.plNum}评 ${
                     TimeUtil.getChatTime(
                         TimeUtil.isCurrentYear(
                             data.time ?: 0L
                         ), data.time ?: 0L
                     )
                 }"
+                baseNames[label] = baseName
+                data.name = label
             }
 
             if (data?.isGold == 2) {

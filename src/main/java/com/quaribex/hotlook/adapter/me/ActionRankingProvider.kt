@@ -21,6 +21,8 @@ class ActionRankingProvider : BaseBindingItemProvider<CityActionJoinBean, ItemAc
             actionJoinBean = data
             // The first three rows get a rank image and no text. Later rows show a label, e.g.
             // position 3 shows "NO.4".
+            mRankingTv.text = ""
+            mRankingTv.setBackgroundResource(0)
             when(helper.layoutPosition) {
                 0 -> {
                     // 第一

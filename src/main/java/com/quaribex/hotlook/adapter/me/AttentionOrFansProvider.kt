@@ -53,7 +53,9 @@ class AttentionOrFansProvider(val lifecycle: Lifecycle) :
                     }
                     withContext(Dispatchers.Main){
                         // State flips as soon as the request is sent, so a second tap sends the
-                        // opposite type. The label only changes once the request succeeds.
+                        // opposite type, and flips back if the request fails. The label only
+                        // changes once the request succeeds.
+                        mAttentionTv.tag = data
                         if (data!!.state == 2) {
                             addAttention(id,data.uid,2,mAttentionTv)
                             data.state = 1
@@ -78,9 +80,11 @@ class AttentionOrFansProvider(val lifecycle: Lifecycle) :
 
    private fun addAttention(id: Int, bid: Int, type: Int, mAttentionTv: TextView) {
         val hotSpotsModel : HotSpotsModel by obtainAppKodeinAware().instance()
+        val bean = mAttentionTv.tag as? AttentionBean
         // Disposed at ON_DESTROY of the given lifecycle, so no result reaches the row after that.
         hotSpotsModel.addAttention(id,bid,type)
             .ioToUI()
+            .doOnError { bean?.state = if (type == 2) 2 else 1 }
             .autoDisposable(lifecycle, Lifecycle.Event.ON_DESTROY)
             .subscribe(AddAttentionSubscriber(type, mAttentionTv))
 

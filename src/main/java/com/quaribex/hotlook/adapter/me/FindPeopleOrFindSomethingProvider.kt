@@ -1,5 +1,6 @@
 package com.quaribex.hotlook.adapter.me
 
+import android.content.res.ColorStateList
 import android.view.View
 import com.bribenex.ycdevcomponent.db.AppDatabase
 import com.bribenex.ycdevcomponent.model.bean.me.FindPeopleOrSomethingBean
@@ -50,6 +51,7 @@ class FindPeopleOrFindSomethingProvider(val findPeopleOrFindSomethingListener: F
                     mDeleteIv.visibility = View.GONE
                     mCheckStateTv.visibility = View.VISIBLE
                     mCheckStateTv.text = "审核中"
+                    (mCheckStateTv.tag as? ColorStateList)?.let { mCheckStateTv.setTextColor(it) }
                 }
 
                 2 -> {
@@ -57,6 +59,7 @@ class FindPeopleOrFindSomethingProvider(val findPeopleOrFindSomethingListener: F
                     Coroutines.io {
                         val user = AppDatabase(mContext).getUserDao().queryUserInfo()
                         withContext(Dispatchers.Main) {
+                            if (findPeopleOrFindSomethingBean !== data) return@withContext
                             // With no stored user, delete stays hidden.
                             if (user != null && user.id == data.uid && !isHome) {
                                 mDeleteIv.visibility = View.VISIBLE
@@ -72,6 +75,7 @@ class FindPeopleOrFindSomethingProvider(val findPeopleOrFindSomethingListener: F
                     mDeleteIv.visibility = View.GONE
                     mCheckStateTv.visibility = View.VISIBLE
                     mCheckStateTv.text = "审核失败"
+                    if (mCheckStateTv.tag == null) mCheckStateTv.tag = mCheckStateTv.textColors
                     mCheckStateTv.setTextColor(mContext.resources.getColor(R.color.common_red_text_color))
                 }
             }

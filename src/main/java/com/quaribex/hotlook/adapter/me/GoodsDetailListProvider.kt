@@ -1,5 +1,6 @@
 package com.quaribex.hotlook.adapter.me
 
+import android.net.Uri
 import com.bribenex.ycdevcomponent.model.bean.store.OrderInfoBean
 import com.bribenex.ycdevvm.base.adapter.BaseBindingItemProvider
 import com.bribenex.ycdevvm.base.adapter.BaseBindingViewHolder
@@ -19,9 +20,11 @@ class GoodsDetailListProvider : BaseBindingItemProvider<OrderInfoBean.GoodsListB
     ) {
         helper?.binding?.apply {
             goodsDetailListBean = data
-            // A null bean throws here. With a null or empty img, the image view is left as it was.
+            // A null bean throws here. With a null or empty img, the image view is cleared.
             if (!data!!.img.isNullOrEmpty()){
                 mGoodsImageSdv.setImageURI(data.img)
+            } else {
+                mGoodsImageSdv.setImageURI(null as Uri?)
             }
         }
     }

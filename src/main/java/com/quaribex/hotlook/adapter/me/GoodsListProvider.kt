@@ -1,5 +1,6 @@
 package com.quaribex.hotlook.adapter.me
 
+import android.net.Uri
 import com.bribenex.ycdevcomponent.model.bean.store.OrderListBean
 import com.bribenex.ycdevvm.base.adapter.BaseBindingItemProvider
 import com.bribenex.ycdevvm.base.adapter.BaseBindingViewHolder
@@ -19,10 +20,11 @@ class GoodsListProvider : BaseBindingItemProvider<OrderListBean.GoodListBean, It
     ) {
         helper?.binding?.apply {
             goodsListBean = data
-            // Null-safe: a null bean or an empty img skips loading and leaves the image view
-            // untouched.
+            // Null-safe: a null bean or an empty img skips loading and clears the image view.
             if (!data?.img.isNullOrEmpty()){
                 mGoodsImageSdv.setImageURI(data?.img)
+            } else {
+                mGoodsImageSdv.setImageURI(null as Uri?)
             }
         }
     }

@@ -86,6 +86,9 @@ class OrderListProvider(val orderListClickListener: OrderListClickListener) : Ba
                     mOrderStateTv.isSelected = true
 
                     mOrderState1Tv.visibility = View.VISIBLE
+                    mOrderState1Tv.setTextColor(mContext.resources.getColor(R.color.common_text_color_40))
+                    mOrderState1Tv.setBackgroundResource(R.drawable.shape_flow_unselected)
+                    mOrderState1Tv.text = "查看物流"
                 }
                 5 -> {
                     mLogisticStateTv.text = "运输中"

@@ -181,9 +181,7 @@ class SmallVideoAdapter(val context: Context, val position: Int) :
             // The view change is switched back to the main thread, because views must not be
             // touched from the IO dispatcher.
             withContext(Dispatchers.Main) {
-                if (uid == item.uid) {
-                    helper.setVisible(R.id.mVideoAddIv, false)
-                }
+                helper.setVisible(R.id.mVideoAddIv, uid != item.uid)
             }
         }
     }

@@ -110,9 +110,9 @@ class GoodsCarProvider(val lifecycle: Lifecycle, val onRefreshGoodsCarListener: 
                 }
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    // On error the counter drops by one whatever the action was, for example 5
-                    // becomes 4, and the item and listener take that value.
-                    numberCountTimer.amountNum = numberCountTimer.amountNum - 1
+                    // On error the counter goes back to the item's stored num, and the item and
+                    // listener take that value.
+                    numberCountTimer.amountNum = data.num
                     data.num = numberCountTimer.amountNum
                     onRefreshGoodsCarListener.onRefreshEvent(data.num, position)
                 }

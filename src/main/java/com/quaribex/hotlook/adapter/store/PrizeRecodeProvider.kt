@@ -76,6 +76,7 @@ class PrizeRecodeProvider(val lifecycle: Lifecycle) :
             } else {
                 binding.isTypeTv.text = "已领取"
                 binding.isTypeTv.setTextColor(mContext.resources.getColor(R.color.common_text_color_80))
+                binding.isTypeTv.setOnClickListener(null)
             }
             // Names over 8 characters keep the first 8 plus "...", so a 10-character name shows 11
             // characters.

@@ -144,9 +144,8 @@ public class ItemDynamicStateBindingImpl extends ItemDynamicStateBinding {
         java.lang.Integer mHotspotsLikeNum = null;
         java.lang.Integer mHotspotsZfNum = null;
 
-        // For example, flags 0x1 & 0x3 = 1, so a rebind runs. zf_num goes through String.valueOf,
-        // so a missing count shows the four-letter text "null" instead of being cleared like the
-        // other counts.
+        // For example, flags 0x1 & 0x3 = 1, so a rebind runs. A missing zf_num clears its view
+        // like the other counts.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (hotspots != null) {
@@ -167,8 +166,8 @@ public class ItemDynamicStateBindingImpl extends ItemDynamicStateBinding {
                 StringValueOfMHotspotsPlNum = mHotspotsPlNum != null ? mHotspotsPlNum.toString() : null;
                 // hotspots.like_num as text, null when absent
                 StringValueOfMHotspotsLikeNum = mHotspotsLikeNum != null ? mHotspotsLikeNum.toString() : null;
-                // read String.valueOf(hotspots.zf_num)
-                StringValueOfMHotspotsZfNum = java.lang.String.valueOf(mHotspotsZfNum);
+                // hotspots.zf_num as text, null when absent
+                StringValueOfMHotspotsZfNum = mHotspotsZfNum != null ? mHotspotsZfNum.toString() : null;
         }
         // Applied only in passes that computed fresh values, with a null hotspots setting every
         // text to null.

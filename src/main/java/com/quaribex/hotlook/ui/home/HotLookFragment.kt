@@ -42,6 +42,7 @@ class HotLookFragment : AppBaseFragment<HotLookViewModel>(), OnPublishClickListe
     var tabFragmentAdapter: TabFragmentAdapter? = null
     var mSelectPosition = 1
     var isCurrentData = true
+    @Volatile
     var isLogin = true
 
     /**
@@ -330,8 +331,8 @@ class HotLookFragment : AppBaseFragment<HotLookViewModel>(), OnPublishClickListe
 
     private fun refreshSelectUI(isScroll: Boolean) {
         var positionIndex = 0
-        var count = titleTab.size - 1
-        // Scans every entry except the last one. If none of them is selected, index 0 is used.
+        var count = titleTab.size
+        // Scans every entry. If none of them is selected, index 0 is used.
         for (i in 0 until count) {
             if (titleTab[i].isSelected) {
                 positionIndex = i

@@ -177,8 +177,9 @@ class MeFragment : AppBaseFragment<MeViewModel>() {
                 // The role comes from the local database on an IO thread, and the list is rebuilt
                 // on the main thread. Clearing first keeps repeated user-info updates from piling
                 // up duplicate entries.
+                val appContext = requireContext().applicationContext
                 Coroutines.io {
-                    val role = AppDatabase(requireContext().applicationContext).getUserDao().queryUserInfo()
+                    val role = AppDatabase(appContext).getUserDao().queryUserInfo()
                     withContext(Dispatchers.Main) {
                         specialLists.clear()
                         specialLists.add(HomeMeTabBean(R.mipmap.me_activity, "同城活动"))
@@ -196,7 +197,7 @@ class MeFragment : AppBaseFragment<MeViewModel>() {
                         
                         // This grid gets its layout manager and decoration in initView, but its
                         // adapter is set only here, once user info has loaded.
-                        requireView().findViewById<RecyclerView>(R.id.SpecialServiceRv)?.apply {
+                        view?.findViewById<RecyclerView>(R.id.SpecialServiceRv)?.apply {
                             adapter = BaseBindingAdapter(specialLists) {
                                 setProvider(HomeMeSpecialTabProvider())
                             }
@@ -222,7 +223,7 @@ class MeFragment : AppBaseFragment<MeViewModel>() {
                 // The label is updated right away. postValue only queues the refresh for the main
                 // thread.
                 mViewModel?.refreshSignEvent?.postValue(true)
-                requireView().findViewById<TextView>(R.id.mSignTv)!!.text = "已签到"
+                view?.findViewById<TextView>(R.id.mSignTv)?.text = "已签到"
                 mSignSuccessPopupWindow.showPopupWindow(
                     activity,
                     activity?.window?.decorView?.findViewById(Window.ID_ANDROID_CONTENT),

@@ -51,6 +51,7 @@ class ShopStoreFragment : AppBaseFragment<ShopStoreViewModel>() {
     private var mActionGoods: MutableList<GoodsBean> = mutableListOf()
     // isLogin starts as true and is only overwritten when the user-table read in initView
     // completes, so clicks before that take the logged-in path.
+    @Volatile
     private var isLogin = true
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -232,7 +233,7 @@ class ShopStoreFragment : AppBaseFragment<ShopStoreViewModel>() {
                 // The old categories are cleared before t!! is read, so a null list throws after
                 // the list is already empty.
                 mGoodsCategoryBeans.clear()
-                if (mGoodsCategoryBeans.size > 8) {
+                if ((t?.size ?: 0) > 8) {
                     requireView().mGoodsCategoryRv.layoutManager =
                         GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false)
                 }

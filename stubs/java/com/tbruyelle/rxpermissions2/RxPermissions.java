@@ -82,6 +82,30 @@ public class RxPermissions {
         });
     }
 
+    /**
+     * Emits one {@link Permission} for all the permissions together: their names joined by ", ", granted if every
+     * one is, and with a rationale if any one has.
+     */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).buffer(permissions.length).map(new Function<List<Permission>, Permission>() {
+            @Override
+            public Permission apply(List<Permission> answers) {
+                StringBuilder names = new StringBuilder();
+                boolean granted = true;
+                boolean rationale = false;
+                for (Permission p : answers) {
+                    if (names.length() > 0) {
+                        names.append(", ");
+                    }
+                    names.append(p.name);
+                    granted &= p.granted;
+                    rationale |= p.shouldShowRequestPermissionRationale;
+                }
+                return new Permission(names.toString(), granted, rationale);
+            }
+        });
+    }
+
     private boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(mContext, permission) == PackageManager.PERMISSION_GRANTED;
     }

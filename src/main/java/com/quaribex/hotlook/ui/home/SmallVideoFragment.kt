@@ -72,8 +72,10 @@ class SmallVideoFragment : AppBaseFragment<BaseViewModel>() {
             .setupWithViewPager(requireView().findViewById(R.id.mViewPager))
         for (i in 0 until requireView().findViewById<TabLayout>(R.id.mTabLayout).tabCount) {
             requireView().findViewById<TabLayout>(R.id.mTabLayout).getTabAt(i)?.run {
-                (mCommentTabFragmentAdapter.getTabView(i) as TextView).isSelected = i == 0
-                customView = mCommentTabFragmentAdapter.getTabView(i)
+                val tabView = mCommentTabFragmentAdapter.getTabView(i)
+                (tabView as TextView).isSelected =
+                    i == requireView().findViewById<ViewPager>(R.id.mViewPager).currentItem
+                customView = tabView
             }
         }
         requireView().findViewById<TabLayout>(R.id.mTabLayout).addOnTabSelectedListener(object :
@@ -135,7 +137,7 @@ class SmallVideoFragment : AppBaseFragment<BaseViewModel>() {
         var isJumpNextPage = false
         val rxPermissions = RxPermissions(this)
         rxPermissions
-            .requestEach(
+            .requestEachCombined(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
@@ -144,9 +146,10 @@ class SmallVideoFragment : AppBaseFragment<BaseViewModel>() {
             .subscribe { permission ->
                 if (permission.granted) {
                     // All requested permissions are granted
-                    Logger.getLogger("subscribe2 accept: All requested permissions are granted")
-                    // requestEach emits one result per permission, so this flag opens the trimmer
-                    // only once, on the first permission that is granted.
+                    Logger.getLogger(SmallVideoFragment::class.java.name)
+                        .info("subscribe2 accept: All requested permissions are granted")
+                    // requestEachCombined emits one combined result, and this flag opens the
+                    // trimmer only once.
                     if (!isJumpNextPage) {
                         VideoTrimmerActivity.call(
                             mActivity as FragmentActivity,
@@ -156,10 +159,12 @@ class SmallVideoFragment : AppBaseFragment<BaseViewModel>() {
                     }
                 } else if (permission.shouldShowRequestPermissionRationale) {
                     // At least one permission is denied
-                    Logger.getLogger("subscribe2 accept: else if permission.name=" + permission.name)
+                    Logger.getLogger(SmallVideoFragment::class.java.name)
+                        .info("subscribe2 accept: else if permission.name=" + permission.name)
                 } else {
                     // At least one permission is denied and should no longer ask the permissions
-                    Logger.getLogger("subscribe2 accept: else permission.name=" + permission.name)
+                    Logger.getLogger(SmallVideoFragment::class.java.name)
+                        .info("subscribe2 accept: else permission.name=" + permission.name)
                 }
             }
 

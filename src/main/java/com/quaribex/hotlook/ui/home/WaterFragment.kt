@@ -147,7 +147,8 @@ class WaterFragment : AppBaseFragment<HomeWaterViewModel>(),
         }
         mResetLocationIv.setOnClickListener {
             // latLng stays null until MyLocationListener has received a fix.
-            val update = MapStatusUpdateFactory.newLatLngZoom(latLng, 18f)
+            val target = latLng ?: return@setOnClickListener
+            val update = MapStatusUpdateFactory.newLatLngZoom(target, 18f)
             mBaiduMap?.animateMapStatus(update)
         }
     }
@@ -356,6 +357,8 @@ class WaterFragment : AppBaseFragment<HomeWaterViewModel>(),
         viewModel?.onWaterRespEvent?.observe(this, Observer {
             // Each answer takes the place of the markers of the one before.
             mBaiduMap?.clear()
+            cacheMarker.clear()
+            cacheInfoWindow.clear()
             it?.run {
                 if (isNotEmpty()) {
                     forEach {
@@ -373,6 +376,7 @@ class WaterFragment : AppBaseFragment<HomeWaterViewModel>(),
                 adLists.addAll(it)
                 // A zero delay shows the first entry at once. Later entries follow every 3000 ms
                 // from the runnable itself.
+                mHandler.removeCallbacks(mRunnable)
                 mHandler.postDelayed(mRunnable, 0)
             }
         })
@@ -406,10 +410,15 @@ class WaterFragment : AppBaseFragment<HomeWaterViewModel>(),
         }
     }
 
+    override fun onDestroyView() {
+        mMapView?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The map view is destroyed here alongside the fragment; the location client is stopped
-        // and the location layer turned off.
+        // The map view is destroyed with the fragment's view in onDestroyView; here the location
+        // client is stopped and the location layer turned off.
         mMapView?.onDestroy()
         mLocationClient?.stop()
         // 关闭定位图层

@@ -44,6 +44,7 @@ class AddLocationActivity : AppBaseActivity<BaseViewModel>(), OnRefreshLoadMoreL
     private var page = 1
     private var cityCode: String = ""
     private var city: String = ""
+    private var lastKeyWord: String = ""
 
     private val mLocations = mutableListOf<LocationEntity>()
     private var mLocationAdapter: BaseBindingAdapter<LocationEntity>? = null
@@ -82,6 +83,7 @@ class AddLocationActivity : AppBaseActivity<BaseViewModel>(), OnRefreshLoadMoreL
                        page = 1
                        getPoiSearch(this, page)
                    } else {
+                       page = 1
                        getPoiSearch(city, page)
                    }
                }
@@ -99,6 +101,7 @@ class AddLocationActivity : AppBaseActivity<BaseViewModel>(), OnRefreshLoadMoreL
     }
 
     private fun getPoiSearch(keyWord: String, pageNum: Int) {
+        lastKeyWord = keyWord
         mPoiSearch?.searchNearby(
             PoiNearbySearchOption().location(LatLng(lat, lng))
                 .radius(10000).keyword(keyWord).pageNum(pageNum)
@@ -106,7 +109,7 @@ class AddLocationActivity : AppBaseActivity<BaseViewModel>(), OnRefreshLoadMoreL
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        getPoiSearch(city, page)
+        getPoiSearch(lastKeyWord, page)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

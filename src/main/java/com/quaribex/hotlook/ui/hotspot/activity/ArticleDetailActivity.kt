@@ -313,7 +313,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
             }
         } else {
             // The player's play tag and play position are both set to -2.
-            setVideoStatus(mSampleCoverVideo!!, -2)
+            mSampleCoverVideo?.let { setVideoStatus(it, -2) }
         }
 
         mTransmitTabTv?.text = "转发"

@@ -210,11 +210,11 @@ class ArticleDetailObserver(
 
         // A count of 0 shows the bare tab label.
         owner.mTransmitTabTv?.text =
-            if (resp.zfNum != 0) "转发 ${resp.zfNum}" else "转发"
+            if ((resp.zfNum ?: 0) != 0) "转发 ${resp.zfNum}" else "转发"
         owner.mCommitTabTv?.text =
-            if (resp.plNum != 0) "评论 ${resp.plNum}" else "评论"
+            if ((resp.plNum ?: 0) != 0) "评论 ${resp.plNum}" else "评论"
         owner.mLikeTabTv?.text =
-            if (resp.likeNum != 0) "点赞 ${resp.likeNum}" else "点赞"
+            if ((resp.likeNum ?: 0) != 0) "点赞 ${resp.likeNum}" else "点赞"
         // A null like count is stored as 0.
         owner.likeNum = resp.likeNum ?: 0
 

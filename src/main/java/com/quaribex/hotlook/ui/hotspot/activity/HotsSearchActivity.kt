@@ -42,19 +42,16 @@ class HotsSearchActivity : AppBaseActivity<HotsSearchViewModel>() {
         Coroutines.io {
             //初始化历史搜索数据
             val ls = AppDatabase(applicationContext).searchHistoryDao.queryAllSearchHistory()
-            historySearchs.addAll(ls)
             withContext(Dispatchers.Main) {
-                // The history list is bound to its RecyclerView only when stored history exists.
-                if (historySearchs.isNotEmpty()) {
-                    // The stored order is reversed before display, so that it matches new entries
-                    // being added at index 0.
-                    historySearchs.reverse()
-                    mSearchHistoryAdapter.setNewData(historySearchs)
+                // The history list is bound to its RecyclerView even when no history is stored.
+                // The stored order is reversed before display, so that it matches new entries
+                // being added at index 0.
+                historySearchs.addAll(ls.reversed())
+                mSearchHistoryAdapter.setNewData(historySearchs)
 
-                    findViewById<RecyclerView>(R.id.mHistoryRv)?.apply {
-                        layoutManager = LinearLayoutManager(this@HotsSearchActivity)
-                        adapter = mSearchHistoryAdapter
-                    }
+                findViewById<RecyclerView>(R.id.mHistoryRv)?.apply {
+                    layoutManager = LinearLayoutManager(this@HotsSearchActivity)
+                    adapter = mSearchHistoryAdapter
                 }
             }
         }

@@ -79,9 +79,9 @@ class PublishDynamicActivity : AppBaseActivity<PublishDynamicViewModel?>(),OnCam
             }
         }
         findViewById<TextView>(R.id.mAddLocationTv).setOnClickListener {
-            // From Android Q on, background location is a separate permission and is requested as
+            // On Android Q, background location is a separate permission and is requested as
             // well. The request emits true only when every listed permission is granted.
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+            if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q){
                 RxPermissions(this)
                     .request(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -147,8 +147,9 @@ class PublishDynamicActivity : AppBaseActivity<PublishDynamicViewModel?>(),OnCam
         }
         mImageAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.mDeleteIv) {
-                // The entry is removed by position from both the display list and localMedias so
-                // the two keep matching indices.
+                // The entry is removed by position from the display list, localMedias and
+                // mUrlImageLists so they keep matching indices.
+                if (position < mUrlImageLists.size) mUrlImageLists.removeAt(position)
                 mImageLists.remove(mImageLists[position])
                 localMedias.remove(localMedias[position])
                 mImageAdapter.notifyDataSetChanged()
@@ -217,6 +218,10 @@ class PublishDynamicActivity : AppBaseActivity<PublishDynamicViewModel?>(),OnCam
                         Consumer {
                             it.printStackTrace()
                             dismissDialog()
+                            mImageLists.subList(i - list.size, i).clear()
+                            localMedias.subList(localMedias.size - selectList.size, localMedias.size).clear()
+                            mImageAdapter.notifyDataSetChanged()
+                            Toasty.info(this, "图片上传失败，请重新选择").show()
                         }
                     )
             }else if(requestCode == LOCATION_REQUEST_CODE){

@@ -76,6 +76,7 @@ class CheckCodeActivity : AppBaseActivity<CheckCodeViewModel>(), AuthListener {
         if (countDownTimer == null){
             countDownTimer = buildCountDown()
         }
+        mCountDownTv?.isEnabled = false
         countDownTimer?.start()
     }
 
@@ -109,5 +110,11 @@ class CheckCodeActivity : AppBaseActivity<CheckCodeViewModel>(), AuthListener {
         if (message == "发送成功") {
             startCountDown()
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }

@@ -217,8 +217,9 @@ class ApplyJoinLookActivity : AppBaseActivity<ApplyJoinLookViewModel>(), OnCamer
             }
         } else {
             for (media in selectList) {
-                // For the other slots on API 29+, androidQToPath is used with no fallback.
-                val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // For the other slots on API 29+, androidQToPath is used when set, then the same
+                // fallbacks as below.
+                val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !media.androidQToPath.isNullOrEmpty()) {
                     media.androidQToPath
                 } else {
                     if (!media.compressPath.isNullOrEmpty()) {

@@ -119,6 +119,12 @@ class BindCardCodeActivity : AppBaseActivity<BindCardCodeViewModel>() {
         countDownTimer?.start()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     @SuppressLint("SetTextI18n")
     private fun buildCountDown(): CountDownTimer {
         mCountDownTv?.isEnabled = false

@@ -128,6 +128,7 @@ class ChangePhoneCodeActivity : AppBaseActivity<ChangePhoneViewModel>() {
         if (countDownTimer == null) {
             countDownTimer = buildCountDown()
         }
+        mCountDownTv?.isEnabled = false
         countDownTimer?.start()
     }
 
@@ -161,6 +162,7 @@ class ChangePhoneCodeActivity : AppBaseActivity<ChangePhoneViewModel>() {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }

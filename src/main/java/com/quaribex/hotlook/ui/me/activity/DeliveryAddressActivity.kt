@@ -64,7 +64,9 @@ class DeliveryAddressActivity : AppBaseActivity<DeliveryAddressViewModel>(),
         viewModel.onAddressListData.observe(this, Observer {
             dismissDialog()
             if (it.isNullOrEmpty()) {
+                mAddressLists.clear()
                 mAddressListAdapter?.setEmptyView(mEmptyView)
+                mAddressListAdapter?.notifyDataSetChanged()
             } else {
                 mAddressLists.clear()
                 it.forEach { addressBean ->

@@ -88,7 +88,7 @@ class FindPeopleOrFindSomethingActivity :
     }
 
     override fun deleteSuccess() {
-        provideAdapter().data.clear()
+        mAdapter.remove(position)
     }
 
     override fun deleteFailed() {

@@ -214,7 +214,9 @@ class JoinSameActionActivity : AppBaseActivity<JoinSameViewModel>(), OnCameraCli
                     mImageLists.remove(mImageLists[position])
                     localMedias.remove(localMedias[position])
 
-                    mViewModel.mUrlLists.remove(mViewModel.mUrlLists[position])
+                    if (position < mViewModel.mUrlLists.size) {
+                        mViewModel.mUrlLists.remove(mViewModel.mUrlLists[position])
+                    }
 
                     mImageAdapter.notifyDataSetChanged()
                 }
@@ -330,6 +332,9 @@ class JoinSameActionActivity : AppBaseActivity<JoinSameViewModel>(), OnCameraCli
                     }) { throwable ->
                         throwable.printStackTrace()
                         dismissDialog()
+                        mImageLists.removeAll(data)
+                        localMedias.removeAll(selectList)
+                        mImageAdapter.notifyDataSetChanged()
                     }
                 }
                 2->{
@@ -382,6 +387,9 @@ class JoinSameActionActivity : AppBaseActivity<JoinSameViewModel>(), OnCameraCli
                     }) { throwable ->
                         throwable.printStackTrace()
                         dismissDialog()
+                        mImageLists.removeAll(data)
+                        localMedias.removeAll(selectList)
+                        mImageAdapter.notifyDataSetChanged()
                     }
                 }
                 1001->{

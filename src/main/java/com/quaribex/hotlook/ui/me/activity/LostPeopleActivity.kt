@@ -35,7 +35,8 @@ class LostPeopleActivity : AppBaseActivity<LostPeopleViewModel>() {
             val urlList: ArrayList<Rect> = ArrayList()
             for (i in list.indices) {
                 // 每个图片启动动画有位置距离
-                urlList.add(JMatrixUtil.getDrawableBoundsInView(view as ImageView))
+                val itemView = mRecyclerView.layoutManager?.findViewByPosition(i) as? ImageView
+                urlList.add(JMatrixUtil.getDrawableBoundsInView(itemView ?: view as ImageView))
             }
             JBrowseImgActivity.start(this, list as java.util.ArrayList<String?>, position, urlList)
         }

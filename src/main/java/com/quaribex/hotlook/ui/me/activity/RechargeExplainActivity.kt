@@ -3,6 +3,7 @@ package com.quaribex.hotlook.ui.me.activity
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Message
 import android.view.KeyEvent
@@ -124,8 +125,8 @@ class RechargeExplainActivity : AppBaseActivity<BaseViewModel>() {
             origin: String?,
             callback: GeolocationPermissions.Callback?
         ) {
-            //允许获取地理位置
-            callback?.invoke(origin, true, false);
+            //只允许说明页所在的服务器获取地理位置
+            callback?.invoke(origin, isPageOrigin(origin), false);
             super.onGeolocationPermissionsShowPrompt(origin, callback)
         }
 
@@ -164,6 +165,15 @@ class RechargeExplainActivity : AppBaseActivity<BaseViewModel>() {
             }
         }
 
+    }
+
+    private fun isPageOrigin(origin: String?): Boolean {
+        if (origin.isNullOrEmpty()) return false
+        val requested = Uri.parse(origin)
+        val page = Uri.parse(WebViewUtils.serverUrl("http://203.0.113.14/rest/Protocol/Protocol?type=17"))
+        return requested.scheme.equals(page.scheme, ignoreCase = true) &&
+                requested.host.equals(page.host, ignoreCase = true) &&
+                requested.port == page.port
     }
 
 

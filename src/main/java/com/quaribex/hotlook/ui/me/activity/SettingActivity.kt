@@ -39,6 +39,7 @@ import com.quaribex.hotlook.viewmodel.me.SettingViewModel
 import kotlinx.android.synthetic.main.activity_setting.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
 
 @DataBind
 class SettingActivity : AppBaseActivity<SettingViewModel>() {
@@ -50,10 +51,17 @@ class SettingActivity : AppBaseActivity<SettingViewModel>() {
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        val activityRef = WeakReference(this)
+        val appContext = applicationContext
         DownloadLibrary.setApkDownLoadListener(object : ApkDownLoadListener {
             override fun downLoadSuccess(filePath: String) {
-                apkLocalPath = filePath
-                Utils.startInstall(this@SettingActivity, filePath, 9999)
+                val activity = activityRef.get()
+                if (activity == null || activity.isFinishing || activity.isDestroyed) {
+                    Utils.installApk(appContext, filePath)
+                    return
+                }
+                activity.apkLocalPath = filePath
+                Utils.startInstall(activity, filePath, 9999)
             }
         })
         //获取缓存
@@ -143,6 +151,9 @@ class SettingActivity : AppBaseActivity<SettingViewModel>() {
             Utils.installApk(this, apkLocalPath)
         } else if (resultCode == RESULT_OK && requestCode == INSTALL_PERMISS_CODE) {
             if (versionBean != null) checkUpdatePermission(versionBean!!)
+        } else if (requestCode == INSTALL_PERMISS_CODE) {
+            dismissDialog()
+            mUpdateVersionRl.isEnabled = true
         }
     }
 

@@ -89,7 +89,7 @@ class OthersActivity : AppBaseActivity<OthersViewModel>() {
                 AppDatabase(this@OthersActivity.applicationContext).getUserDao().queryUserInfo()
             // Hides the follow button when the profile shown is the logged-in user's own.
             if (userInfoBean.id == buid) {
-                mAttentionOtherTv.visibility = View.GONE
+                runOnUiThread { mAttentionOtherTv.visibility = View.GONE }
             }
         }
         mFragments.clear()

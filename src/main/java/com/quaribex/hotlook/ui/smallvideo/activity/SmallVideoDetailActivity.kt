@@ -340,7 +340,7 @@ class SmallVideoDetailActivity : AppBaseActivity<SmallVideoDetailViewModel>(),
             findViewById<LoveImageView>(R.id.mLoveLikeV).setHasLoved(
                 it.islike != null && it.islike == 2
             )
-            findViewById<SampleCoverVideo>(R.id.mSmallVideo).tag = false
+            findViewById<SampleCoverVideo>(R.id.mSmallVideo).tag = true
 
             //暂停/播放 逻辑
             findViewById<SampleCoverVideo>(R.id.mSmallVideo).setOnIconPauseListener(object :
@@ -355,7 +355,7 @@ class SmallVideoDetailActivity : AppBaseActivity<SmallVideoDetailViewModel>(),
                 override fun onToggleClick() {
                     val mSmallVideo = findViewById<SampleCoverVideo>(R.id.mSmallVideo)
                     // The tag holds the play state as a Boolean and must be set before the first
-                    // toggle; it is reset to false on every detail load.
+                    // toggle; it is reset to true on every detail load, as playback starts then.
                     val isPlay: Boolean = (mSmallVideo.tag as Boolean)
                     if (isPlay) {
                         mSmallVideo.tag = false
@@ -465,7 +465,8 @@ class SmallVideoDetailActivity : AppBaseActivity<SmallVideoDetailViewModel>(),
         findViewById<CommentExpandableListView>(R.id.mCommentListV)
             .setOnGroupClickListener { parent, v, groupPosition, id ->
                 val isExpanded = parent.isGroupExpanded(groupPosition)
-                Logger.getLogger("onGroupClick: 当前的评论id>>>" + commentList[groupPosition].id)
+                Logger.getLogger("SmallVideoDetailActivity")
+                    .info("onGroupClick: 当前的评论id>>>" + commentList[groupPosition].id)
                 showReplyDialog(groupPosition)
                 // Returning true consumes the click, so a tap opens the reply box and the group
                 // stays expanded instead of collapsing.
@@ -499,6 +500,9 @@ class SmallVideoDetailActivity : AppBaseActivity<SmallVideoDetailViewModel>(),
         // Dismissed here so the popup does not stay attached to a window that is being destroyed.
         if (mSharePopupWindow.isShowing) {
             mSharePopupWindow.dismiss()
+        }
+        if (::dialog.isInitialized && dialog.isShowing) {
+            dialog.dismiss()
         }
     }
 

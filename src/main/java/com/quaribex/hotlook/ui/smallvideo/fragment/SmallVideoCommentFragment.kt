@@ -184,7 +184,7 @@ class SmallVideoCommentFragment : BottomSheetDialogFragment(), VideoLikeListener
         deleteBean.setUnicodeInt(0)
         val pageSize = 20 + 1
         //20个表情+1个删除按钮 为一页，计算页数
-        val pageCount: Int = ceil(mListEmoji!!.size * 1.0 / 21).toInt()
+        val pageCount: Int = ceil(mListEmoji!!.size * 1.0 / 20).toInt()
         for (pos in 1..pageCount) {
             if (pos == pageCount) {//最后一页加一个删除按钮
                 // A delete key is inserted at the end of each page except the last, at index 21 *

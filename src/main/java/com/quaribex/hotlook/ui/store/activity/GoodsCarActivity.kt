@@ -92,6 +92,7 @@ class GoodsCarActivity : AppBaseActivity<GoodsCarViewModel>(), GoodsCarProvider.
                         }
                     }
                 }
+                ids = ids.trimEnd(',')
                 // With nothing selected, no delete request is posted.
                 if (ids.isNotEmpty()) {
                     mViewModel.onDeleteGoodsCarEvent.postValue(ids)

@@ -42,6 +42,7 @@ class GoodsDetailActivity : AppBaseActivity<GoodsDetailViewModel>() {
      * Keeps its false default until the user query below completes, so taps before then take the
      * logged-in branch.
      */
+    @Volatile
     var isNoLogin: Boolean = false
     var mWebViewUtils: WebViewUtils? = null
     var mGoodsDetailBannerAdapter: GoodsDetailBannerAdapter? = null

@@ -165,6 +165,7 @@ class InputOrderActivity : AppBaseActivity<InputOrderViewModel>(), DeliveryMetho
      */
     override fun onClick(str: String, type: Int) {
         mDeliveryMethodStrTv.text = str
+        if (this.type != type) id_2 = 0
         this.type = type
 
         //1=快递，2=线下兑换

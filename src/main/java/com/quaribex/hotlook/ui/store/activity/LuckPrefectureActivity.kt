@@ -29,6 +29,7 @@ import com.quaribex.hotlook.widget.dialog.CommonDialog
 import com.quaribex.hotlook.widget.recyclerview.ScrollSpeedLinearLayoutManger
 
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.activity_luck_prefecture.*
@@ -51,6 +52,7 @@ class LuckPrefectureActivity : AppBaseActivity<LuckPrefectureViewModel>() {
     private var mLotteryInfoLists: MutableList<LotteryInfoBean> = mutableListOf()
     private var mLotteryImgLists: MutableList<LotteryImgBean> = mutableListOf()
     private val mMinTimes = 3
+    private var mExecutorService: ScheduledExecutorService? = null
 
     //上一次转盘停在哪一块 默认是 1
     private var lastPosition: Int = 1
@@ -84,7 +86,7 @@ class LuckPrefectureActivity : AppBaseActivity<LuckPrefectureViewModel>() {
                 mViewModel.mStartLotteryEvent.postValue(null)
             }
         }
-        val mExecutorService = Executors.newSingleThreadScheduledExecutor()
+        mExecutorService = Executors.newSingleThreadScheduledExecutor()
         // First update after 2 s, then every 2 s, on the executor's own thread.
         mExecutorService?.scheduleAtFixedRate({
             mListAdapter.updateLotteryInfoList()
@@ -168,6 +170,7 @@ class LuckPrefectureActivity : AppBaseActivity<LuckPrefectureViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         mWebViewUtils?.onDestroy()
+        mExecutorService?.shutdownNow()
         EventBus.getDefault().unregister(this)
     }
 

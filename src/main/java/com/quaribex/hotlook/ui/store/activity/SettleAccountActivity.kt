@@ -163,9 +163,10 @@ class SettleAccountActivity : AppBaseActivity<SettingAccountViewModel>(),
     }
 
     /**
-     * Only toggles which picker row is visible; a previously selected id is kept.
+     * Toggles which picker row is visible; switching to another method clears the selected id.
      */
     override fun onClick(str: String,type:Int) {
+        if (this.type != type) id = 0
         this.type = type
         if(type==1){
             findViewById<ConstraintLayout>(R.id.mAddressCl).visibility = View.VISIBLE

@@ -135,8 +135,13 @@ class VideoTrimmerActivity : AppBaseActivity<BaseViewModel>() {
     @SuppressLint("WrongConstant")
     private fun cut(source: String, target: File, startUs: Long, endUs: Long) {
         val extractor = MediaExtractor()
-        extractor.setDataSource(source)
-        val muxer = MediaMuxer(target.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        val muxer = try {
+            extractor.setDataSource(source)
+            MediaMuxer(target.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        } catch (e: Throwable) {
+            extractor.release()
+            throw e
+        }
         try {
             val tracks = HashMap<Int, Int>()
             var bufferSize = 1024 * 1024

@@ -17,6 +17,7 @@ import org.json.JSONArray
 class ProvinceUtils(context: Context) {
     private var mContext: Context
 
+    @Volatile
     private var options1Items: MutableList<JsonBean> = ArrayList() // 省份集合
     private var options2Items: MutableList<MutableList<String>> = ArrayList() // 城市集合
     private var options3Items: MutableList<MutableList<MutableList<String>> /*区域集合*/ > = ArrayList()
@@ -69,7 +70,8 @@ class ProvinceUtils(context: Context) {
         val jsonStr = GetJsonDataUtil().getJson(context, "province.json")
         val jsonBean = parseData(jsonStr)
 
-        options1Items = jsonBean
+        val cityItems: MutableList<MutableList<String>> = ArrayList()
+        val areaItems: MutableList<MutableList<MutableList<String>>> = ArrayList()
         run {
             var i = 0
             val size = jsonBean.size
@@ -87,11 +89,14 @@ class ProvinceUtils(context: Context) {
                     province_AreaList.add(city_AreaList) // 添加该城市所有地区数据
                 }
                 // Index i here lines up with province i in options1Items.
-                options2Items.add(cityList)
-                options3Items.add(province_AreaList)
+                cityItems.add(cityList)
+                areaItems.add(province_AreaList)
                 i++
             }
         }
+        options2Items = cityItems
+        options3Items = areaItems
+        options1Items = jsonBean
     }
 
     private fun parseData(result: String): ArrayList<JsonBean> {

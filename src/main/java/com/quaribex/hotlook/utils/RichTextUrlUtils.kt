@@ -60,6 +60,8 @@ object RichTextUrlUtils {
                             Coroutines.main {
                                 RichTextUtils.initRichText(context, bean.data.content1, textView)
                             }
+                        } else {
+                            response.close()
                         }
                     }
                 })

@@ -12,6 +12,8 @@ import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
 import com.cjt2325.cameralibrary.util.LogUtil
 import com.quaribex.hotlook.R
+import android.util.Log
+import java.util.logging.Level
 import java.util.logging.Logger
 
 object ShareUtils {
@@ -51,9 +53,9 @@ object ShareUtils {
         val shareParams: Platform.ShareParams = Platform.ShareParams()
         shareParams.setShareType(Platform.SHARE_WEBPAGE)
 
-        // webUrl fills imageUrl, url and titleUrl alike, so every platform that reads any of these
-        // fields gets the same link.
-        shareParams.imageUrl = webUrl
+        // webUrl fills url and titleUrl alike, so every platform that reads either of these
+        // fields gets the same link. imageUrl takes the given image address, else webUrl.
+        shareParams.imageUrl = imageUrl ?: webUrl
         shareParams.url = webUrl
         shareParams.imageData = bitmap
         shareParams.text = shareContent
@@ -77,7 +79,7 @@ object ShareUtils {
             }
 
             override fun onError(platform: Platform?, action: Int, t: Throwable?) {
-                Logger.getLogger("onError")
+                Logger.getLogger("onError").log(Level.WARNING, "share failed", t)
             }
         }
         // The outcome of the share arrives only through the listener set above.
@@ -109,7 +111,7 @@ object ShareUtils {
             }
 
             override fun onError(platform: Platform, action: Int, throwable: Throwable) {
-                LogUtil.d("ShareSDK", "onError ---->  分享失败" + throwable.stackTrace.toString())
+                LogUtil.d("ShareSDK", "onError ---->  分享失败" + Log.getStackTraceString(throwable))
                 LogUtil.d("ShareSDK", "onError ---->  分享失败" + throwable.message)
             }
 
@@ -149,7 +151,7 @@ object ShareUtils {
             }
 
             override fun onError(platform: Platform, action: Int, throwable: Throwable) {
-                LogUtil.d("ShareSDK", "onError ---->  分享失败" + throwable.stackTrace.toString())
+                LogUtil.d("ShareSDK", "onError ---->  分享失败" + Log.getStackTraceString(throwable))
                 LogUtil.d("ShareSDK", "onError ---->  分享失败" + throwable.message)
             }
 
@@ -188,7 +190,7 @@ object ShareUtils {
             }
 
             override fun onError(platform: Platform, action: Int, throwable: Throwable) {
-                LogUtil.d("ShareSDK", "onError ---->  分享失败" + throwable.stackTrace.toString())
+                LogUtil.d("ShareSDK", "onError ---->  分享失败" + Log.getStackTraceString(throwable))
                 LogUtil.d("ShareSDK", "onError ---->  分享失败" + throwable.message)
             }
 

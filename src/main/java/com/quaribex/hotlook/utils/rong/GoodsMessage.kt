@@ -21,6 +21,13 @@ class GoodsMessage(
     val extra: String?
 ) : MessageContent() {
 
+    constructor(data: ByteArray) : this(JSONObject(String(data, Charsets.UTF_8)))
+
+    private constructor(json: JSONObject) : this(
+        json.optInt("id"), json.optString("name", null), json.optString("img", null), json.optInt("gold"),
+        json.optInt("type"), json.optInt("hdsalePrice"), json.optString("extra", null)
+    )
+
     override fun encode(): ByteArray = JSONObject()
         .put("id", id).put("name", name).put("img", img).put("gold", gold)
         .put("type", type).put("hdsalePrice", hdsalePrice).put("extra", extra)

@@ -77,8 +77,8 @@ class MyConversationFragment : ConversationFragment() {
 
             val tvOrigin = view.findViewById<TextView>(io.rong.imkit.R.id.tv_origin)
             tvOrigin.text = if (hdsalePrice != 0) "${price}金币" else ""
-            // Assigning replaces every other paint flag rather than adding to them.
-            tvOrigin.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
+            // Adds the strike-through flag to the existing paint flags.
+            tvOrigin.paint.flags = tvOrigin.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG//中划线
             tvOrigin.invalidate()
         }
     }

@@ -1,6 +1,7 @@
 package com.quaribex.hotlook.utils.rong.plugin
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -61,10 +62,12 @@ class CameraPlugin() : IPluginModule, IPluginRequestPermissionResultCallback {
     }
 
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
-        // Throws if no media comes back; only the first item is sent.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK || data == null)
+            return
+        // Sends nothing if no media comes back; only the first item is sent.
         val localMedia = PictureSelector.obtainMultipleResult(data).firstOrNull()
-                ?: throw NullPointerException()
+                ?: return
 
         // Converts the PictureSelector media into the Rong LocalMedia type that SendImageManager
         // accepts.

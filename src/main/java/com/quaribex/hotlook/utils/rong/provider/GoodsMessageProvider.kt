@@ -52,7 +52,7 @@ class GoodsMessageProvider : IContainerItemProvider.MessageProvider<GoodsMessage
             origin?.visibility = if (content.hdsalePrice == 0) View.GONE else View.VISIBLE
             origin?.text = "${content.gold}金币"
             // Set on every bind, because recycled views carry earlier state.
-            origin?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            origin?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
             origin?.invalidate()
         }
     }

@@ -53,7 +53,7 @@ class CommitViewModel(application: Application) : BaseRecyclerViewModel<ArticleC
         // 读取当前用户后回到主线程刷新列表
         Coroutines.io {
             val user = AppDatabase(applicationContext).getUserDao().queryUserInfo()
-            uid = user.id
+            uid = user?.id
             // uid is set before switching to Main, so the refresh below (and the loadData it leads
             // to) sees the real user id, not 0.
             withContext(Dispatchers.Main) {

@@ -137,16 +137,16 @@ class HomeHotSpotsViewModel(application: Application):BaseRecyclerViewModel<HotS
     private fun getArticleData(page:Int,limit:Int,loadMore: Boolean){
         hotspotsModel.getHotSpotsData(type ?: 1, "", uid ?: 0, id ?: 0, code,page,limit).ioToUI().autoDisposable(scopeProvider).subscribe(object:RxSubscriber<java.util.ArrayList<HotSpotsResp>>(){
             override fun _onNext(t: java.util.ArrayList<HotSpotsResp>) {
-                // realdata is the same list as t, so the prepended header items count toward the
-                // size check. For example, 17 articles plus 3 header items make 20, which is not
-                // below a limit of 20, so the page is not treated as the last one.
+                // realdata is the same list as t, but only the articles, not the prepended header
+                // items, count toward the size check.
                 var realdata = t
+                val articleCount = t.size
                 if(page == 1 && type == 2) {
                     t.addAll(0, mHotspotsLists)
                 } else if(page == 1 && type == 6) {
                     t.addAll(0, mHotspotsLists)
                 }
-                if(realdata.size < limit){
+                if(articleCount < limit){
                     notifyDataSetChanged(realdata,true, loadMore, true)
                 }else{
                     notifyDataSetChanged(realdata,true, loadMore, false)

@@ -50,14 +50,14 @@ class LikeListViewModel (app: Application) : BaseRecyclerViewModel<LikeBean>(app
             .autoDisposable(scopeProvider)
             .subscribe(object : RxSubscriber<List<LikeBean>>(mLifecycleOwner,"",true) {
                 override fun _onNext(t: List<LikeBean>) {
-                    notifyDataSetChanged(t,true,false)
+                    notifyDataSetChanged(t,true,loadMore)
                 }
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     e.printStackTrace()
                     // Failure still passes an empty list to the base class, with the flag false
                     // where success passes true.
-                    notifyDataSetChanged(arrayListOf(),false,false)
+                    notifyDataSetChanged(arrayListOf(),false,loadMore)
                 }
             })
     }

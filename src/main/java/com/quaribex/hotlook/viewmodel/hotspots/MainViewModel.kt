@@ -44,9 +44,9 @@ class MainViewModel(application: Application): BaseViewModel(application) {
                     // the comparison, under the key shown.
                     VersionPreferences.saveString("versionCode", versionName)
 
-                    // An empty remote version also counts as different and fires the update event.
-                    // Only an exact match with the installed version name suppresses it.
-                    if (TextUtils.isEmpty(t.version) || t.version != versionName) {
+                    // An empty remote version does not fire the update event.
+                    // Otherwise only an exact match with the installed version name suppresses it.
+                    if (!TextUtils.isEmpty(t.version) && t.version != versionName) {
                         // 远程版本与手机安装的版本不同，提示更新APP
                         updateAppEvent.value = t
                     }

@@ -80,10 +80,10 @@ class AddAddressViewModel(application: Application) : BaseViewModel(application)
                 // 查询当前登录用户的ID，查不到时为0
                 val uid = AppDatabase(applicationContext).getUserDao().queryUserInfo()?.id ?: 0
                 withContext(Dispatchers.Main) {
-                    // Missing code or city is sent as an empty string, and the last argument 1
-                    // saves the address as the default.
+                    // Missing code or city is sent as an empty string, and the last argument
+                    // follows the isDefault flag from the intent.
                     addNewAddress(createTime, isDelet, id, code
-                            ?: "", uid, name!!, phoneNum!!, city ?: "", area!!, detailAddress!!, 1)
+                            ?: "", uid, name!!, phoneNum!!, city ?: "", area!!, detailAddress!!, if (isDefault) 1 else 0)
                 }
             }
         }

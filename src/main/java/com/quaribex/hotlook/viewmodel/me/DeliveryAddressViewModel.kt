@@ -138,7 +138,7 @@ class DeliveryAddressViewModel(application: Application) : BaseViewModel(applica
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        Toasty.success(applicationContext, "删除失败").show()
+                        Toasty.error(applicationContext, "删除失败").show()
                         onDeleteSuccessData.postValue(
                                 DeleteAddressResp(
                                         false,

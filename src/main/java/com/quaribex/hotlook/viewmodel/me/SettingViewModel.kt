@@ -30,8 +30,8 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
      * 获取版本号去升级
      */
     fun getAppVersion(view: View, loadingProgressDialog: RxProgressLoadingDialog) {
-        // Disabled to block repeat taps while the check runs. It is re-enabled here only when the
-        // version already matches. Otherwise that is left to whoever observes updateAppEvent.
+        // Disabled to block repeat taps while the check runs. It is re-enabled here when the
+        // version already matches or the request fails. Otherwise that is left to whoever observes updateAppEvent.
         view.isEnabled = false
         meModel.getAppVersion().ioToUI().autoDisposable(scopeProvider).subscribe(object : RxSubscriber<VersionBean>(mLifecycleOwner, "", false) {
             override fun _onNext(t: VersionBean) {
@@ -41,7 +41,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
                 if (!TextUtils.isEmpty(t.version) && t.version == version) {
                     toasty("版本已经是最新的")
                     view.isEnabled = true
-                    // The dialog is dismissed only in the up-to-date branch.
+                    // The dialog is dismissed in the up-to-date branch and on error.
                     if (loadingProgressDialog != null && loadingProgressDialog.isShowing) loadingProgressDialog.dismiss()
                 } else
                     updateAppEvent.value = t
@@ -50,6 +50,8 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
                 throwable.printStackTrace()
+                view.isEnabled = true
+                if (loadingProgressDialog.isShowing) loadingProgressDialog.dismiss()
             }
         })
     }

@@ -67,6 +67,7 @@ class PublishVideoViewModel(application: Application) : BaseViewModel(applicatio
 
                     }, {
                 it.printStackTrace()
+                toasty("封面上传失败")
             })
 
         onCoverImageData.postValue(stringExtra)
@@ -80,6 +81,10 @@ class PublishVideoViewModel(application: Application) : BaseViewModel(applicatio
             }
             if (address.isNullOrEmpty()) {
                 toasty("请您选择地址")
+                return@subscribe
+            }
+            if (fm.isNullOrEmpty()) {
+                toasty("封面尚未上传完成")
                 return@subscribe
             }
             // The user row is read on an IO thread, and the request starts on Main. With no stored

@@ -50,13 +50,14 @@ class LuckPrefectureViewModel(application: Application) :
             // The stored user may lack an id, so uid falls back to 0. Both loads below start only
             // after this read, so they see the stored id; a draw triggered before the read
             // finishes still sends 0.
-            uid = AppDatabase(applicationContext).getUserDao().queryUserInfo().id ?: 0
+            uid = AppDatabase(applicationContext).getUserDao().queryUserInfo()?.id ?: 0
             withContext(Dispatchers.Main) { getLotteryInfoData() }
             withContext(Dispatchers.Main) { lotteryImg() }
         }
         mStartLotteryEvent.observe(owner, Observer {
             goodsModel.lottery(uid)
                 .ioToUI()
+                .autoDisposable(scopeProvider)
                 .subscribe(object : RxSubscriber<LotteryBean>(mLifecycleOwner, "", true) {
                     override fun _onNext(t: LotteryBean) {
                         mLotteryData.postValue(t)

@@ -172,7 +172,7 @@ class ShopStoreViewModel(application: Application) : BaseViewModel(application) 
                             dataListObservable.postValue(resultList)
                         }
                     } else {
-                        if (t.size % LIMIT_NUM == 0) {
+                        if (t.isNotEmpty() && t.size % LIMIT_NUM == 0) {
                             refreshUIChange.value =
                                 RefreshEvent::class.java.newInstance().apply { action = 3 }
                             val resultList = DataToAdapterEvent<List<GoodsBean>>()

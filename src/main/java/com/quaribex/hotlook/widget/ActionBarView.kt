@@ -49,13 +49,13 @@ class ActionBarView @JvmOverloads constructor(
         // Indices are positions in R.styleable.ActionBarView and must follow that array's order,
         // or values are read from the wrong attribute.
         val leftImageSrc = typedArray.getDrawable(2)
-        val centerTitleTextSize = typedArray.getDimensionPixelSize(5, 18)
+        val centerTitleTextSize = typedArray.getDimensionPixelSize(5, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, context.resources.displayMetrics).toInt())
         val centerTitleTextColor = typedArray.getColor(
             4, context.resources.getColor(
                 com.quaribex.hotlook.R.color.common_text_color_80
             )
         )
-        val rightTitleTextSize = typedArray.getDimensionPixelSize(13, 16)
+        val rightTitleTextSize = typedArray.getDimensionPixelSize(13, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics).toInt())
         val rightTitleTextColor = typedArray.getColor(
             12, context.resources.getColor(
                 com.quaribex.hotlook.R.color.common_text_color_80
@@ -71,7 +71,7 @@ class ActionBarView @JvmOverloads constructor(
         val rightTitleText = typedArray.getString(11)
 
         val rightIconSrc = typedArray.getDrawable(10)
-        val leftTitleTextSize = typedArray.getDimensionPixelSize(8, 16)
+        val leftTitleTextSize = typedArray.getDimensionPixelSize(8, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics).toInt())
         val leftTitleText = typedArray.getString(9)
         val leftTitleTextColor = typedArray.getColor(
             7, context.resources.getColor(
@@ -114,7 +114,7 @@ class ActionBarView @JvmOverloads constructor(
         } else {
             mLeftTitleTextTv.setTextColor(leftTitleTextColor)
             mLeftTitleTextTv.text = leftTitleText
-            mLeftTitleTextTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, leftTitleTextSize.toFloat())
+            mLeftTitleTextTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTitleTextSize.toFloat())
         }
 
         // The sticky event is posted on every click, even when isCanBack is false; only finishing
@@ -144,7 +144,7 @@ class ActionBarView @JvmOverloads constructor(
         } else {
             mCenterTitleTv.text = centerTitleText
             mCenterTitleTv.setTextColor(centerTitleTextColor)
-            mCenterTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,centerTitleTextSize.toFloat())
+            mCenterTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX,centerTitleTextSize.toFloat())
         }
 
         //-----------------------------设置右侧文本
@@ -155,7 +155,7 @@ class ActionBarView @JvmOverloads constructor(
         } else {
             mRightTitleTv.text = rightTitleText
             mRightTitleTv.setTextColor(rightTitleTextColor)
-            mRightTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,rightTitleTextSize.toFloat())
+            mRightTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX,rightTitleTextSize.toFloat())
         }
 
         //返回按钮点击事件

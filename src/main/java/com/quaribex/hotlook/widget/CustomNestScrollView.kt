@@ -24,8 +24,8 @@ class CustomNestScrollView(context: Context, attrs: AttributeSet) : NestedScroll
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 downY = ev.rawY
-                // Intercepting on DOWN takes the whole gesture, so children never receive touches.
-                return true
+                // The base class decides on DOWN, so children still receive touches.
+                return super.onInterceptTouchEvent(ev)
             }
 
             MotionEvent.ACTION_MOVE -> {

@@ -24,9 +24,9 @@ class CustomViewPager(context: Context, attrs: AttributeSet) : ViewPager(context
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 downY = ev.rawY
-                // Intercepting on DOWN takes every gesture, so page children never receive
+                // The pager decides on DOWN as usual, so page children still receive
                 // touches.
-                return true
+                return super.onInterceptTouchEvent(ev)
             }
 
             MotionEvent.ACTION_MOVE -> {

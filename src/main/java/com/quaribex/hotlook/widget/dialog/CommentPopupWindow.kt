@@ -94,8 +94,8 @@ class CommentPopupWindow(context: Context, val onTransmitClickListener: OnTransm
             setUnicodeInt(0)
         }
         // Counted before the delete buttons are inserted. For example, 50 emojis give ceil(50 /
-        // 21) = 3.
-        val totalPage = Math.ceil(mListEmoji.size * 1.0 / EVERY_PAGE_SIZE).toInt()
+        // 20) = 3.
+        val totalPage = Math.ceil(mListEmoji.size * 1.0 / (EVERY_PAGE_SIZE - 1)).toInt()
 
         /*
         1.为集合对象中每多少个元素后面插入一个对象

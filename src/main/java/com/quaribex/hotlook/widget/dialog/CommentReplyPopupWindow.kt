@@ -96,7 +96,7 @@ class CommentReplyPopupWindow(context: Context, onCommentContentClickListener: O
         // at 21*page-1 shifts later items by one. For example, 45 emojis give 3 pages: inserts at
         // 20 and 41, then one appended, making 48 items split 21, 21, 6. An empty list adds no key
         // and builds no pages.
-        val pageCnt = Math.ceil(mListEmoji.size.toDouble().div(21)).toInt()
+        val pageCnt = Math.ceil(mListEmoji.size.toDouble().div(20)).toInt()
         for (page in 1 .. pageCnt){
             if (page == pageCnt){
                 mListEmoji.add(mListEmoji.size, bean)
@@ -180,7 +180,7 @@ class CommentReplyPopupWindow(context: Context, onCommentContentClickListener: O
         mPublishTv.setOnClickListener {
             mPublishTv.hideSoftKeyboard()
             val contentStr = mCommitEtn.text.toString().trim()
-            if (contentStr.isEmpty()) {
+            if (contentStr.substringAfter(":").isBlank()) {
                 Toasty.info(context, "发布的内容不能为空").show()
             } else {
                 // Drops everything up to the first colon, such as the "@nickname:" prefix, while

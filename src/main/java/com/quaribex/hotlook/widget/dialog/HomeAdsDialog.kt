@@ -42,6 +42,7 @@ class HomeAdsDialog : DialogFragment() {
         }
     }
 
+    @Volatile
     private var isLogin: Boolean = true
     private val data by lazy {
         // Throws if the fragment was created without newInstance, because the bean is required.
@@ -141,7 +142,7 @@ class HomeAdsDialog : DialogFragment() {
                     }
 
                     override fun onAutoComplete(url: String?, vararg objects: Any?) {
-                        requireView().findViewById<SampleCoverVideo>(R.id.video)?.startButton?.visibility = View.GONE
+                        view?.findViewById<SampleCoverVideo>(R.id.video)?.startButton?.visibility = View.GONE
                     }
 
                     override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
@@ -169,7 +170,7 @@ class HomeAdsDialog : DialogFragment() {
                     }
 
                     override fun onPlayError(url: String?, vararg objects: Any?) {
-                        requireView().findViewById<SampleCoverVideo>(R.id.video)?.startButton?.visibility = View.GONE
+                        view?.findViewById<SampleCoverVideo>(R.id.video)?.startButton?.visibility = View.GONE
 
                     }
 
@@ -280,6 +281,11 @@ class HomeAdsDialog : DialogFragment() {
         params.width = (context!!.getScreenWidth() * 0.85).toInt()
         params.height = WindowManager.LayoutParams.MATCH_PARENT
         dialog!!.window!!.attributes = params
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        GSYVideoManager.releaseAllVideos()
     }
 
     fun isDialogFragmentShowing(dialog: DialogFragment?): Boolean {

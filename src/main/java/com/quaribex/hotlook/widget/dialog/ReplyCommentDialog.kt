@@ -205,8 +205,8 @@ class ReplyCommentDialog : DialogFragment(), OnDeleteArticleListener {
         delet.id = 0
         delet.setUnicodeInt(0)
         // Page count is taken before any delete key goes in, because each insert grows the list.
-        // With 45 emojis: ceil(45 / 21) = 3.
-        val pageCount = ceil(mListEmoji.size / EVERY_PAGE_SIZE.toDouble()).toInt()
+        // Each page holds 20 emojis, so with 45 emojis: ceil(45 / 20) = 3.
+        val pageCount = ceil(mListEmoji.size / (EVERY_PAGE_SIZE - 1).toDouble()).toInt()
         // Inserts run in ascending order so each earlier insert has already shifted the list.
         // Index i * 21 - 1 is then the last cell of page i. With 45 emojis, delete keys land at 20
         // and 41 and the last one is appended at 47, for 48 items.
@@ -263,9 +263,9 @@ class ReplyCommentDialog : DialogFragment(), OnDeleteArticleListener {
         mReplyListRv.adapter = mReplyAdapter
         mCommitAttentionTv.setOnClickListener {
             // The current isgz (2 means following) goes to the server as the action type before
-            // the local value flips. Requires commentDetailBean to be loaded; the !! throws if
-            // clicked before the first response.
-            addAttention(uid, buid, commentDetailBean?.isgz!!)
+            // the local value flips. Clicks before commentDetailBean has loaded are ignored.
+            val isgz = commentDetailBean?.isgz ?: return@setOnClickListener
+            addAttention(uid, buid, isgz)
             if (commentDetailBean?.isgz != 2) {
                 commentDetailBean?.isgz = 2
             } else {
@@ -273,6 +273,7 @@ class ReplyCommentDialog : DialogFragment(), OnDeleteArticleListener {
             }
         }
         mCommitCloseIv.setOnClickListener {
+            if (commentDetailBean == null) return@setOnClickListener
             // The isDelete == 2 flag is read before the local toggle below, so the listener sees
             // the state prior to this click.
             onCommentClickListener?.onShieldClick(commentDetailBean?.id
@@ -397,7 +398,7 @@ class ReplyCommentDialog : DialogFragment(), OnDeleteArticleListener {
                 .subscribe(object : RxSubscriber<MutableList<LikeBean>>() {
                     override fun _onNext(likeInfos: MutableList<LikeBean>) {
                         setLikeInfoData(likeInfos)
-                        mLikeNumTv.text = "${likeInfos.size}人赞过"
+                        mLikeNumTv.text = "${commentDetailBean?.dzNum ?: likeInfos.size}人赞过"
                     }
 
                     override fun onError(e: Throwable) {
@@ -486,8 +487,8 @@ class ReplyCommentDialog : DialogFragment(), OnDeleteArticleListener {
                 .subscribe(object : RxSubscriber<NoneBaseResponse>() {
                     override fun _onNext(t: NoneBaseResponse) {
                         mOnReplyLikeListener?.onCommentRefreshData()
-                        // Reloads page 1 (size 20) of likers. This overwrites the optimistic count
-                        // with the number of entries returned.
+                        // Reloads page 1 (size 20) of likers. The count text keeps the stored
+                        // like count rather than the number of entries returned.
                         getLikeInfo(uid, 1, id, 1, 20)
                     }
 

@@ -21,7 +21,7 @@ class UpdateDialog(val forceLoad: Boolean, val content: String) : DialogFragment
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return  if (forceLoad) {
+        return  if (!forceLoad) {
             AlertDialog.Builder(context)
                 .setTitle(content)
                 .setNegativeButton("下载", mConfrimClick)

@@ -69,7 +69,6 @@ class LoginPwdViewModel(application: Application) : BaseViewModel(application) {
         userModel.login(mobile, md5Psd, type = type).ioToUI()
             .autoDisposable(scopeProvider).subscribe(object : RxSubscriber<UserEntity>(mLifecycleOwner, getString(R.string.loading), true, true){
                 override fun _onNext(t: UserEntity) {
-                    t.password = password
                     SPUtils.getInstance().put("isDmt", t.isDmt == 2)
                     SPUtils.getInstance().put("is_new_user", t.isNoob == 2)
 

@@ -199,12 +199,14 @@ class DynamicProvider(
                                     // after the request succeeds. Type 1 is sent when liking, 2
                                     // when unliking.
                                     data?.likeNum = data?.likeNum!! + 1
+                                    data?.islike = 2
                                     addLike(
                                         uid, data?.id ?: 0, 3, 1,
                                             mLikeNumTv, data?.likeNum ?: 0
                                     )
                                 } else {
                                     data?.likeNum = data?.likeNum!! - 1
+                                    data?.islike = 1
                                     addLike(
                                         uid, data?.id ?: 0, 3, 2,
                                         mLikeNumTv, data?.likeNum ?: 0

@@ -158,9 +158,11 @@ class DynamicProvider2(
                                 // the new value once addLike's request succeeds; a failed request
                                 // leaves the old text.
                                 data!!.likeNum = data.likeNum!! + 1
+                                data.islike = 2
                                 addLike(uid, data.id ?: 0, 3, 1, it.mLikeNumTv, data.likeNum ?: 0)
                             } else {
                                 data!!.likeNum = data.likeNum!! - 1
+                                data.islike = 1
                                 addLike(uid, data.id ?: 0, 3, 2, it.mLikeNumTv, data.likeNum ?: 0)
                             }
                         }

@@ -62,12 +62,14 @@ class MeAuthorSmallVideoProvider(val lifecycle: Lifecycle) : BaseBindingItemProv
                                 // 10 becomes 11, and that 11 is the value later written to the
                                 // label.
                                 data.likeNum = data.likeNum!! + 1
+                                data.islike = 2
                                 // Type 3 is sent for both actions. i_type is 1 for a like and 2
                                 // for an unlike.
                                 addLike(uid, data.id ?: 0, 3, 1, mLikeNumTv,
                                         data.likeNum ?: 0)
                             } else {
                                 data.likeNum = data.likeNum!! - 1
+                                data.islike = 1
                                 addLike(uid, data.id ?: 0, 3, 2, mLikeNumTv, data.likeNum ?: 0)
                             }
                         }

@@ -86,6 +86,7 @@ class MeCollectDynamicProvider2 constructor(
                                     // changes even if the request later fails; a null likeNum
                                     // throws here.
                                     this.likeNum = (this.likeNum!! + 1)
+                                    this.islike = 2
                                 }
                                 // Type 1 is sent when the heart ends up loved and 2 when it ends
                                 // up unloved; uid and id fall back to 0 when missing.
@@ -93,6 +94,7 @@ class MeCollectDynamicProvider2 constructor(
                             } else {
                                 data?.run {
                                     this.likeNum = (this.likeNum!! - 1)
+                                    this.islike = 1
                                 }
                                 addLike(uid, data?.id ?: 0, 3, 2, mLikeNumTv, data!!.likeNum!!)
                             }

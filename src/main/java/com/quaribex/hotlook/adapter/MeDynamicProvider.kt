@@ -154,6 +154,7 @@ class MeDynamicProvider(val lifecycle: Lifecycle) :
                                     // callback shows the new value; for example 7 becomes 8 on
                                     // like and goes back to 7 on unlike.
                                     data.likeNum = data.likeNum!! + 1
+                                data?.islike = 2
                                 // The request is sent with favtype 3 and state 1 for like, 2 for
                                 // unlike.
                                 addLike(
@@ -164,6 +165,7 @@ class MeDynamicProvider(val lifecycle: Lifecycle) :
                             } else {
                                 if (null != data)
                                     data.likeNum = data.likeNum!! - 1
+                                data?.islike = 1
                                 addLike(
                                     userId,
                                     data?.id ?: 0,

@@ -103,11 +103,13 @@ class MeDynamicProvider2(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
                             // The count on the item changes at once, but mLikeNumTv only shows it
                             // after addLike succeeds.
                             data?.likeNum = data?.likeNum!! + 1
+                            data?.islike = 2
                             // Action 1 is sent when the animation ends loved and 2 when it ends
                             // unloved; state 3 is passed in both cases.
                             addLike(uid, data?.id ?: 0, 3, 1, mLikeNumTv, data?.likeNum!!)
                         } else {
                             data?.likeNum = data?.likeNum!! - 1
+                            data?.islike = 1
                             addLike(uid, data?.id ?: 0, 3, 2, mLikeNumTv, data?.likeNum!!)
                         }
                     }

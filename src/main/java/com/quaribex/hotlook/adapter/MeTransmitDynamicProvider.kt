@@ -159,9 +159,11 @@ class MeTransmitDynamicProvider(val lifecycle: Lifecycle)
                                 // The count changes on the item right away, but the text view only
                                 // shows it once the request succeeds.
                                 data?.likeNum = data?.likeNum!! + 1
+                                data?.islike = 2
                                 addLike(uid, data!!.zfid, 3, 1, binding.mLikeNumTv, data.likeNum!!)
                             } else {
                                 data?.likeNum = data?.likeNum!! - 1
+                                data?.islike = 1
                                 addLike(uid, data!!.zfid, 3, 2, binding.mLikeNumTv, data.likeNum!!)
                             }
                         }

@@ -69,6 +69,7 @@ class TransmitArticleProvider(val lifecycle: Lifecycle) :
                             // The count changes locally before the request is sent and stays
                             // changed if the request fails. Throws if likeNum is null.
                             data.likeNum = data.likeNum!! + 1
+                            data.islike = 2
 
                             addLike(
                                 uid, data.zfid, 3, 1, mLikeNumTv, data.likeNum ?: 0
@@ -79,6 +80,7 @@ class TransmitArticleProvider(val lifecycle: Lifecycle) :
                             // restored on failure. Type 2 is sent when deselected, 1 when
                             // selected.
                             data.likeNum = data.likeNum!! - 1
+                            data.islike = 1
 
                             addLike(
                                 uid, data.zfid, 3, 2, mLikeNumTv, data.likeNum ?: 0

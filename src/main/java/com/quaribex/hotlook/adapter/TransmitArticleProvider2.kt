@@ -83,11 +83,13 @@ class TransmitArticleProvider2(val lifecycle: Lifecycle) : BaseBindingItemProvid
                                 // The count on the data object changes at once, but the text view
                                 // only shows it after the request succeeds.
                                 data.likeNum = data.likeNum!! + 1
+                                data.islike = 2
                                 // The last flag is 1 when a like is added and 2 when it is
                                 // removed.
                                 addLike(uid, data.zfid!!, 3, 1, binding.mLikeNumTv, data.likeNum!!)
                             } else {
                                 data.likeNum = data.likeNum!! - 1
+                                data.islike = 1
                                 addLike(uid, data.zfid!!, 3, 2, binding.mLikeNumTv, data.likeNum!!)
                             }
                         }

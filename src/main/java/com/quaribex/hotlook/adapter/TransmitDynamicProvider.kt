@@ -101,9 +101,11 @@ class TransmitDynamicProvider(val lifecycle: Lifecycle): BaseBindingItemProvider
                             // shows it only once the request succeeds. Status 1 means like and
                             // status 2 means unlike, both with type 3.
                             data?.likeNum = (data?.likeNum ?: throw NullPointerException()) + 1
+                            data?.islike = 2
                             addLike(uid, data!!.zfid, 3, 1, binding.mLikeNumTv, data?.likeNum ?: throw NullPointerException())
                         } else {
                             data?.likeNum = (data?.likeNum ?: throw NullPointerException())- 1
+                            data?.islike = 1
                             addLike(uid, data!!.zfid, 3, 2, binding.mLikeNumTv, data?.likeNum ?: throw NullPointerException())
                         }
                     }

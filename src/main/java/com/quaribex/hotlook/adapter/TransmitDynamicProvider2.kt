@@ -80,6 +80,7 @@ class TransmitDynamicProvider2(val lifecycle: Lifecycle) :
                                 // TextView only shows it once the server answers. A failed request
                                 // leaves data one off from what is displayed.
                                 data?.likeNum = data?.likeNum!!.plus(1)
+                                data?.islike = 2
                                 //发布点赞请求
                                 addLike(
                                     buid,
@@ -91,6 +92,7 @@ class TransmitDynamicProvider2(val lifecycle: Lifecycle) :
                                 )
                             } else {
                                 data?.likeNum = data?.likeNum!!.minus(1)
+                                data?.islike = 1
                                 //取消点赞
                                 addLike(
                                     buid,

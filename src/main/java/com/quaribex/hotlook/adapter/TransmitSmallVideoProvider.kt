@@ -78,10 +78,12 @@ class TransmitSmallVideoProvider(val lifecycle: Lifecycle) : BaseBindingItemProv
                                 // 5 becomes 6 and the label reads "6" on success; on error the
                                 // item holds 6 while the label is unchanged.
                                 data?.likeNum = data?.likeNum!! + 1
+                                data?.islike = 2
                                 // Type 1 is sent when liking, 2 when unliking, both with state 3.
                                 addLike(userId, data?.zfid!!, 3, 1, mLikeNumTv, data?.likeNum!!)
                             } else {
                                 data?.likeNum = data?.likeNum!! - 1
+                                data?.islike = 1
                                 addLike(userId, data?.zfid!!, 3, 2, mLikeNumTv, data?.likeNum!!)
                             }
                         }

@@ -283,9 +283,10 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
                             }
                             val locations = ArrayList<Rect>()
                             // One rect is added per image so that locations matches previewImages
-                            // in length. Each rect is taken from the clicked cell's image view.
-                            previewImages.map {
-                                val location = JMatrixUtil.getDrawableBoundsInView(view.findViewById<ImageView>(R.id.mImageIv))
+                            // in length. Each rect is taken from that image's own cell, or from the
+                            // clicked cell where a cell is not laid out.
+                            previewImages.forEachIndexed { i, _ ->
+                                val location = JMatrixUtil.getDrawableBoundsInView((layoutManager?.findViewByPosition(i) ?: view).findViewById<ImageView>(R.id.mImageIv))
                                 locations.add(location)
                             }
                             JBrowseImgActivity.start(this@ArticleDetailActivity, previewImages, position, locations)
@@ -297,10 +298,10 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
                         val mAdapter = BaseBindingAdapter(mCollectImageLists, ArticleDetailMAdapter())
                         mAdapter.setOnItemClickListener { _, view, position ->
                             val locations = ArrayList<Rect>()
-                            // As with type 3, there is one rect per image, all from the clicked
-                            // row. Each image's str is passed alongside its url.
-                            mCollectImageLists.map {
-                                val location = JMatrixUtil.getDrawableBoundsInView(view.findViewById<ImageView>(R.id.mImageSdv))
+                            // As with type 3, there is one rect per image, each from its own row.
+                            // Each image's str is passed alongside its url.
+                            mCollectImageLists.forEachIndexed { i, _ ->
+                                val location = JMatrixUtil.getDrawableBoundsInView((layoutManager?.findViewByPosition(i) ?: view).findViewById<ImageView>(R.id.mImageSdv))
                                 locations.add(location)
                             }
                             JBrowseImgActivity.start(this@ArticleDetailActivity, mCollectImageLists.map { it.url },

@@ -92,10 +92,11 @@ class GoodsDeliveryAddressActivity : AppBaseActivity<GoodsDeliveryAddressViewMod
 
     /**
      * Type 1 shows the address block. Any other type shows the recharge-point block and hides the
-     * address.
+     * address. Switching to another method clears the chosen id.
      */
     override fun onClick(str: String,type :Int) {
         mLotteryDeliveryAddressTv.text = str
+        if (mViewModel.type != type) mViewModel.did = 0
         mViewModel.type = type
         if (type == 1){
             mRxchangePointCl.visibility = View.GONE

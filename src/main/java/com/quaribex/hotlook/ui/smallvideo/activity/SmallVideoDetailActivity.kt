@@ -156,11 +156,11 @@ class SmallVideoDetailActivity : AppBaseActivity<SmallVideoDetailViewModel>(),
         emojiDel.id = 0
         emojiDel.setUnicodeInt(0)
         // Every page holds 21 cells (7 columns by 3 rows), and a delete key takes the last cell of
-        // each page. The extra page counted here leaves room for the delete keys pushing emojis
-        // onto a further page. With 45 emojis the count is 4, so deletes go in at 20 and 41 and
-        // one is appended, giving 48 items on 3 pages.
+        // each page, so a page takes 20 emojis; the count is one more than the pages. With 45
+        // emojis the count is 4, so deletes go in at 20 and 41 and one is appended, giving 48
+        // items on 3 pages.
         val emojiPageCount: Int =
-            Math.ceil(mListEmoji.size * 1.0 / 21).toInt() + 1
+            Math.ceil(mListEmoji.size * 1.0 / 20).toInt() + 1
         if (emojiPageCount > 1) {
             for (i in 1 until emojiPageCount) {
                 if (i == emojiPageCount - 1) {

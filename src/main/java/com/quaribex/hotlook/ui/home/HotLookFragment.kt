@@ -394,24 +394,27 @@ class HotLookFragment : AppBaseFragment<HotLookViewModel>(), OnPublishClickListe
     private fun checkPermissions() {
         var isJumpNextPage = false
         val rxPermissions = RxPermissions(this)
-        rxPermissions.requestEach(
+        rxPermissions.requestEachCombined(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
         )
             .autoDisposable(scopeProvider).subscribe { permission ->
                 if (permission.granted) {
-                    Logger.getLogger("subscribe2 accept: All requested permissions are granted")
-                    // requestEach emits once per permission, so this flag keeps the trimmer from
-                    // opening more than once when several permissions are granted.
+                    Logger.getLogger(HotLookFragment::class.java.name)
+                        .info("subscribe2 accept: All requested permissions are granted")
+                    // requestEachCombined emits one combined result, and this flag opens the
+                    // trimmer only once.
                     if (!isJumpNextPage) {
                         VideoTrimmerActivity.call(mActivity as FragmentActivity, null, 0, true)
                         isJumpNextPage = true
                     }
                 } else if (permission.shouldShowRequestPermissionRationale) {
-                    Logger.getLogger("subscribe2 accept: else if permission.name=" + permission.name)
+                    Logger.getLogger(HotLookFragment::class.java.name)
+                        .info("subscribe2 accept: else if permission.name=" + permission.name)
                 } else {
-                    Logger.getLogger("subscribe2 accept: else permission.name=" + permission.name)
+                    Logger.getLogger(HotLookFragment::class.java.name)
+                        .info("subscribe2 accept: else permission.name=" + permission.name)
                 }
             }
     }

@@ -438,7 +438,7 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
     }
 
     private fun checkPermission() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT == 29) {
             RxPermissions(this)
                 .request(
                     Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -157,9 +157,9 @@ class WaterFragment : AppBaseFragment<HomeWaterViewModel>(),
     fun checkLocationPermission() {
         if (mActivity == null)
             return
-        // From Android Q on, background location is a separate permission, so it is requested
-        // along with coarse and fine.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        // On Android Q, background location is a separate permission, so it is requested along
+        // with coarse and fine.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             RxPermissions(mActivity as FragmentActivity)
                 .request(
                     Manifest.permission.ACCESS_COARSE_LOCATION,

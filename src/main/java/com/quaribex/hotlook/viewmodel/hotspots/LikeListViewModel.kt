@@ -34,7 +34,7 @@ class LikeListViewModel (app: Application) : BaseRecyclerViewModel<LikeBean>(app
         // The user id comes from the local database, so the lookup runs off the main thread.
         Coroutines.io {
             val userInfo = AppDatabase(applicationContext).getUserDao().queryUserInfo()
-            uid = userInfo.id
+            uid = userInfo?.id
 
             // Posted only after uid is assigned, so a load it starts uses the stored user rather
             // than the 0 fallback.

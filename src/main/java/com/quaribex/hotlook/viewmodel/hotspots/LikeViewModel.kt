@@ -65,7 +65,7 @@ class LikeViewModel(app: Application) : BaseRecyclerViewModel<LikeBean>(app) {
             // The database is read only while uid is unset or 0. Later resumes reuse it.
             uid = if((uid == null) or (uid == 0)){
                 val userInfo = AppDatabase(applicationContext).getUserDao().queryUserInfo()
-                userInfo.id
+                userInfo?.id
             }else
                 uid
 

@@ -199,9 +199,14 @@ class SplashActivity : AppBaseActivity<SplashViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        // Nothing here restarts the timer after a pause, so only the ad click or the skip button
-        // can leave the splash afterwards.
+        // onResume starts the timer again, so the splash still moves on by itself after a pause.
         mCountDownTimer?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mCountDownTimer?.cancel()
+        mCountDownTimer?.start()
     }
 
     override fun onDestroy() {

@@ -35,10 +35,16 @@ abstract class BaseSearchRecyclerViewModel<T>(application: Application) : BaseVi
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         onRefreshObserver.observe(owner, Observer {
-            load()
+            if (it != null) {
+                onRefreshObserver.value = null
+                load()
+            }
         })
         onLoadMoreObserver.observe(owner, Observer {
-            load(true)
+            if (it != null) {
+                onLoadMoreObserver.value = null
+                load(true)
+            }
         })
         if(autoRefresh()){
             val refreshEvent = RefreshEvent()

@@ -90,13 +90,19 @@ class ShopStoreViewModel(application: Application) : BaseViewModel(application) 
         }
         // These observers are bound to owner's lifecycle and stop delivering once it is destroyed.
         onRefreshObserver.observe(owner, Observer {
-            // Refresh resets to page 1 before fetching. Load-more below reuses whatever mPage the
-            // last full page left.
-            mPage = 1
-            getGoodsList(0, "", mPage, LIMIT_NUM)
+            if (it != null) {
+                onRefreshObserver.value = null
+                // Refresh resets to page 1 before fetching. Load-more below reuses whatever mPage
+                // the last full page left.
+                mPage = 1
+                getGoodsList(0, "", mPage, LIMIT_NUM)
+            }
         })
         onLoadMoreObserver.observe(owner, Observer {
-            getGoodsList(0, "", mPage, LIMIT_NUM)
+            if (it != null) {
+                onLoadMoreObserver.value = null
+                getGoodsList(0, "", mPage, LIMIT_NUM)
+            }
         })
     }
 

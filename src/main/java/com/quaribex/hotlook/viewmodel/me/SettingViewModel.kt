@@ -36,9 +36,9 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
         meModel.getAppVersion().ioToUI().autoDisposable(scopeProvider).subscribe(object : RxSubscriber<VersionBean>(mLifecycleOwner, "", false) {
             override fun _onNext(t: VersionBean) {
                 val version = AppUtils.getVersionName(applicationContext)
-                // An empty server version counts as a mismatch, so it also triggers
+                // An empty server version counts as up to date, so it does not trigger
                 // updateAppEvent.
-                if (!TextUtils.isEmpty(t.version) && t.version == version) {
+                if (TextUtils.isEmpty(t.version) || t.version == version) {
                     toasty("版本已经是最新的")
                     view.isEnabled = true
                     // The dialog is dismissed in the up-to-date branch and on error.

@@ -64,6 +64,7 @@ import kotlinx.android.synthetic.main.activity_main.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.lang.ref.WeakReference
 
 class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
     LocationPopupWindow.OpenLocationClickListener {
@@ -157,10 +158,17 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
             }
         }
 
+        val activityRef = WeakReference(this)
+        val appContext = applicationContext
         DownloadLibrary.setApkDownLoadListener(object : ApkDownLoadListener {
             override fun downLoadSuccess(localPath: String?) {
-                apkLocalPath = localPath
-                Utils.startInstall(this@MainActivity, localPath, 9999)
+                val activity = activityRef.get()
+                if (activity == null || activity.isFinishing || activity.isDestroyed) {
+                    Utils.installApk(appContext, localPath)
+                    return
+                }
+                activity.apkLocalPath = localPath
+                Utils.startInstall(activity, localPath, 9999)
             }
         })
 

@@ -322,7 +322,8 @@ class SmallVideoCommentFragment : BottomSheetDialogFragment(), VideoLikeListener
         }
         mCommentListV?.setOnGroupClickListener { parent, v, groupPosition, id ->
             parent.isGroupExpanded(groupPosition)
-            Logger.getLogger("onGroupClick: 当前的评论id>>>" + commentList[groupPosition].id)
+            Logger.getLogger("SmallVideoCommentFragment")
+                .info("onGroupClick: 当前的评论id>>>" + commentList[groupPosition].id)
             //回复一级评论 显示dialog
             showReplyDialog(groupPosition)
             // Returning true stops the list from collapsing or expanding the group on tap; the tap

@@ -25,8 +25,9 @@ class OtherDynamicAdapter(
     }
 
     /**
-     * Forwarded items (iszf == 1) get codes 1–5 and the user's own items get 7–11. Non-forwarded
-     * small videos and unknown types reuse the article codes 7 and 11.
+     * Original items (iszf == 1) get codes 1–5 (the MeCollect providers) and forwarded items get
+     * 7–11 (the Transmit providers). Forwarded small videos and unknown types reuse the article
+     * codes 7 and 11.
      */
     override fun getViewType(t: HotSpotsResp?): Int {
         return when {

@@ -38,6 +38,7 @@ import com.garbenor.download.service.DownloadService
 import com.garbenor.download.utils.Utils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.service.SDKReceiver
 import com.quaribex.hotlook.ui.home.HotLookFragment
 import com.quaribex.hotlook.ui.home.MeFragment
@@ -409,15 +410,15 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBusEvent(event: EventConfig) {
-        if (event.eventType == 3) {
+        if (event.eventType == EventConfigEventType.SHOW_POLICY_DIALOG_EVENT) {
             if (SPUtils.getInstance().getBoolean("check_protical")) {
                 checkPermission()
             } else {
                 showPolicyDialog()
             }
-        } else if (event.eventType == 29) {
+        } else if (event.eventType == EventConfigEventType.REFRESH_LOCATION_EVENT) {
             checkPermission()
-        } else if (event.eventType == 32) {
+        } else if (event.eventType == EventConfigEventType.MAIN_HOME_CUSTOM_PAGE) {
             setTabUI(0)
         }
     }

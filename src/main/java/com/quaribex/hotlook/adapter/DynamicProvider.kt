@@ -36,6 +36,7 @@ import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemDynamicStateBinding
 import com.quaribex.hotlook.databinding.ItemImage1Binding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnHomeHotClickListener
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 
@@ -169,7 +170,7 @@ class DynamicProvider(
 
                         // The sticky event is posted before the listener runs, and the label is
                         // refreshed after the toggle.
-                        EventBus.getDefault().postSticky(EventConfig(19))
+                        EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_ATTENTION_DATA_EVENT))
                         onHomeHotClickListener.onAttentionClick(data!!)
 
                         mAttentionTv.text = if (data?.isgz == 2) "已关注" else "关注"

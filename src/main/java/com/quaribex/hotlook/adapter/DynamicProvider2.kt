@@ -26,6 +26,7 @@ import com.quaribex.hotlook.bigimage.JBrowseImgActivity
 import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemDynamicState2Binding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnHomeHotClickListener
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import kotlinx.coroutines.Dispatchers
@@ -114,7 +115,7 @@ class DynamicProvider2(
                     }
                     // A sticky post is kept by EventBus, so subscribers that register later still
                     // receive the latest event.
-                    val event = EventConfig(19)
+                    val event = EventConfig(EventConfigEventType.REFRESH_ATTENTION_DATA_EVENT)
                     EventBus.getDefault().postSticky(event)
                 }
                 it.root.setOnClickListener { _ ->

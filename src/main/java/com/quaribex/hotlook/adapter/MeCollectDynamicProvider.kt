@@ -34,6 +34,7 @@ import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemImage1Binding
 import com.quaribex.hotlook.databinding.ItemMeDynamicStateBinding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 
@@ -100,7 +101,7 @@ class MeCollectDynamicProvider(val lifecycle:Lifecycle,val type:Int): BaseBindin
                // layoutPosition is read when the tap happens, not at bind time. The event is
                // posted sticky, so a subscriber that registers later still receives it.
                var entity=ArticleDeleteEntity(helper.layoutPosition,data!!)
-               EventBus.getDefault().postSticky(EventConfig(6,entity))
+               EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.DELETE_ARTICLE_EVENT,entity))
             }
 
             // islike 2 marks the post as already liked.

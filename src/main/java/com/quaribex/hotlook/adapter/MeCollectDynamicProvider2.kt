@@ -25,6 +25,7 @@ import com.quaribex.hotlook.bigimage.JBrowseImgActivity
 import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemMeDynamicState2Binding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +50,7 @@ class MeCollectDynamicProvider2 constructor(
                 override fun onClick(v: View) {
                     // layoutPosition is read at click time, not bind time, so the sticky event
                     // carries the row's current position even after items shift.
-                    EventBus.getDefault().postSticky(EventConfig(6, ArticleDeleteEntity(helper.layoutPosition, data!!)))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.DELETE_ARTICLE_EVENT, ArticleDeleteEntity(helper.layoutPosition, data!!)))
                 }
             })
 

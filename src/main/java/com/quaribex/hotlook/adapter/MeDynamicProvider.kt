@@ -32,6 +32,7 @@ import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemImage1Binding
 import com.quaribex.hotlook.databinding.ItemMeDynamicStateBinding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import kotlinx.coroutines.Dispatchers
@@ -128,7 +129,7 @@ class MeDynamicProvider(val lifecycle: Lifecycle) :
                 // layoutPosition is read at click time, so it reflects the row's current position.
                 EventBus.getDefault().postSticky(
                     EventConfig(
-                        6,
+                        EventConfigEventType.DELETE_ARTICLE_EVENT,
                         ArticleDeleteEntity(helper.layoutPosition, data!!)
                     )
                 )

@@ -23,6 +23,7 @@ import com.quaribex.hotlook.bigimage.JBrowseImgActivity
 import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemMeDynamicState2Binding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import kotlinx.coroutines.Dispatchers
@@ -75,9 +76,9 @@ class MeDynamicProvider2(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
             hotspots = data
             mPublishTimeTv.text = TimeUtil.getChatTime(TimeUtil.isCurrentYear(data?.time ?: 0), data?.time ?: 0)
             mDeleteIv.setOnClickListener {
-                // Sends the row's position at click time, not bind time, with event code 6; being
+                // Sends the row's position at click time, not bind time, with event code DELETE_ARTICLE_EVENT; being
                 // sticky, it also reaches subscribers that register later.
-                EventBus.getDefault().postSticky(EventConfig(6, ArticleDeleteEntity(helper.layoutPosition, data!!)))
+                EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.DELETE_ARTICLE_EVENT, ArticleDeleteEntity(helper.layoutPosition, data!!)))
             }
             mImageSdv.setOnClickListener {
                 val imageInfo: MutableList<Rect> = ArrayList()

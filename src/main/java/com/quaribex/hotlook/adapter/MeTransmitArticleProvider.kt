@@ -19,6 +19,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingViewHolder
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.databinding.ItemMeTransmitArticleListBinding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import kotlinx.coroutines.Dispatchers
@@ -53,9 +54,9 @@ class MeTransmitArticleProvider(val lifecycle: Lifecycle) :
             }
             it.mDeleteIv.setOnClickListener {
                 // The position is read when the icon is tapped, not when the row is bound, so it
-                // follows later moves of the row. Event code 6 is posted sticky, so a receiver
+                // follows later moves of the row. Event code DELETE_ARTICLE_EVENT is posted sticky, so a receiver
                 // registered afterwards still gets it.
-                EventBus.getDefault().postSticky(EventConfig(6, ArticleDeleteEntity(holder!!.layoutPosition, data!!)))
+                EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.DELETE_ARTICLE_EVENT, ArticleDeleteEntity(holder!!.layoutPosition, data!!)))
             }
             it.mAvatarSdv.setOnClickListener {
                 mContext.startActivity(Intent(mContext, OthersActivity::class.java).apply {

@@ -25,6 +25,7 @@ import com.quaribex.hotlook.R
 import com.quaribex.hotlook.databinding.ItemImageBinding
 import com.quaribex.hotlook.databinding.ItemMeTransmitArticleList2Binding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import java.util.logging.Logger
@@ -76,7 +77,7 @@ class MeTransmitArticleProvider2(val lifecycle: Lifecycle) : BaseBindingItemProv
             mDeleteIv.setOnClickListener {
                 // layoutPosition is read at click time, not at bind time, so the posted index
                 // matches the row's place after any moves since binding.
-                EventBus.getDefault().postSticky(EventConfig(6, ArticleDeleteEntity(helper.layoutPosition, data!!)))
+                EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.DELETE_ARTICLE_EVENT, ArticleDeleteEntity(helper.layoutPosition, data!!)))
             }
             // Only islike value 2 shows as liked.
             mLikeIv.setHasLoved(data?.islike==2)

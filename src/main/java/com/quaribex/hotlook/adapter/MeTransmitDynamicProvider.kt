@@ -32,6 +32,7 @@ import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemImage1Binding
 import com.quaribex.hotlook.databinding.ItemMeTransmitDynamicStateBinding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import java.util.logging.Logger
@@ -134,7 +135,7 @@ class MeTransmitDynamicProvider(val lifecycle: Lifecycle)
             binding.mDeleteIv.setOnClickListener {
                 EventBus.getDefault().postSticky(
                     EventConfig(
-                        6,
+                        EventConfigEventType.DELETE_ARTICLE_EVENT,
                         ArticleDeleteEntity(
                             helper.layoutPosition,
                             data!!

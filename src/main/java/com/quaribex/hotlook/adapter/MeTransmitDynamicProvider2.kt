@@ -27,6 +27,7 @@ import com.quaribex.hotlook.bigimage.JBrowseImgActivity
 import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemMeTransmitDynamicState2Binding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 
@@ -56,9 +57,9 @@ class MeTransmitDynamicProvider2(val lifecycle: Lifecycle) : BaseBindingItemProv
                     ?: 0)
 
             binding.mDeleteIv.setOnClickListener {
-                // Sticky post with event code 6, so a subscriber registered later still gets the
+                // Sticky post with event code DELETE_ARTICLE_EVENT, so a subscriber registered later still gets the
                 // last one; layoutPosition is read at click time, not at bind time.
-                EventBus.getDefault().postSticky(EventConfig(6, ArticleDeleteEntity(helper.layoutPosition, data!!)))
+                EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.DELETE_ARTICLE_EVENT, ArticleDeleteEntity(helper.layoutPosition, data!!)))
             }
             binding.mImageSdv.setOnClickListener { view ->
                 val list = ArrayList<Rect>()

@@ -21,6 +21,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingViewHolder
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.databinding.ItemMeTransmitVideoListBinding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import java.util.logging.Logger
@@ -55,10 +56,10 @@ class MeTransmitSmallVideoProvider(
                 override fun onClick(v: View?) {
                     // layoutPosition is read when the click happens, not when the item is bound,
                     // so it stays correct after the list shifts. Because the event is sticky, a
-                    // subscriber that registers later still receives event 6.
+                    // subscriber that registers later still receives event DELETE_ARTICLE_EVENT.
                     EventBus.getDefault().postSticky(
                         EventConfig(
-                            6, ArticleDeleteEntity(
+                            EventConfigEventType.DELETE_ARTICLE_EVENT, ArticleDeleteEntity(
                                 helper.layoutPosition,
                                 data!!
                             )

@@ -16,6 +16,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingViewHolder
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.databinding.ItemSearchUserBinding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import com.quaribex.hotlook.utils.Coroutines
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +80,7 @@ class SearchUserProvider(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
                 )
                 .subscribe(object : RxSubscriber<NoneBaseResponse>() {
                     // The button follows the type that was sent, not iswzstate. Type 1 shows "已关注"
-                    // unselected, and type 2 shows "关注" selected. EventConfig(20) is posted
+                    // unselected, and type 2 shows "关注" selected. EventConfigEventType.REFRESH_USER_EVENT is posted
                     // sticky, so subscribers that register later still receive it.
                     override fun _onNext(t: NoneBaseResponse) {
                         bean?.iswzstate = if (type == 1) 2 else 1
@@ -90,7 +91,7 @@ class SearchUserProvider(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
                             mAttentionTv.isSelected = true
                             mAttentionTv.text = "关注"
                         }
-                        EventBus.getDefault().postSticky(EventConfig(20))
+                        EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_USER_EVENT))
                     }
 
                     // Errors go only to RxSubscriber's own handling, and the button text is left

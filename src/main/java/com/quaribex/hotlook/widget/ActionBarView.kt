@@ -18,6 +18,7 @@ import com.bribenex.ycdevcomponent.constant.Constants
 import com.bribenex.ycdevcore.integration.AppManager
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.login.LoginActivity
 import com.quaribex.resourcemodule.R
@@ -120,7 +121,7 @@ class ActionBarView @JvmOverloads constructor(
         // The sticky event is posted on every click, even when isCanBack is false; only finishing
         // depends on the flag.
         mLeftTitleTextTv.setOnClickListener {
-            EventBus.getDefault().postSticky(EventConfig(28))
+            EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_HOME_DATA))
             if (isCanBack) {
                 if (context is Activity) {
                     (context as Activity).finish()
@@ -170,11 +171,11 @@ class ActionBarView @JvmOverloads constructor(
                         context.startActivity(Intent(context, MainActivity::class.java))
                         AppManager.getInstance().killAll()
                     } else {
-                        EventBus.getDefault().postSticky(EventConfig(32))
+                        EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.MAIN_HOME_CUSTOM_PAGE))
                         AppManager.getInstance().killAll(MainActivity::class.java)
                     }
                 } else if (context is ArticleDetailActivity) {
-                    EventBus.getDefault().postSticky(EventConfig(28))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_HOME_DATA))
                     context.finish()
                 } else if (context is Activity) {
                     (context as Activity).finish();

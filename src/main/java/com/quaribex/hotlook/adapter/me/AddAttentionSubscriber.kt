@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.bribenex.ycdevcomponent.model.bean.NoneBaseResponse
 import com.bribenex.ycdevcore.integration.rxsubscriber.RxSubscriber
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -22,8 +23,8 @@ class AddAttentionSubscriber(private val type: Int, private val mAttentionTv: Te
             mAttentionTv.isSelected = true
             mAttentionTv.text = "关注"
         }
-        // Posted sticky, so a screen that subscribes later still receives event 20.
-        EventBus.getDefault().postSticky(EventConfig(20))
+        // Posted sticky, so a screen that subscribes later still receives event REFRESH_USER_EVENT.
+        EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_USER_EVENT))
     }
 
     override fun onError(e: Throwable) {

@@ -16,6 +16,7 @@ import com.bribenex.ycdevcomponent.widget.LoveImageView
 import com.bribenex.ycdevcomponent.widget.video.SampleCoverVideo
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnSmallVideoClickListener
 import com.quaribex.hotlook.ui.login.LoginActivity
 
@@ -101,7 +102,7 @@ class SmallVideoAdapter(val context: Context, val position: Int) :
                 mOnSmallVideoClickListener?.onLike(it, item.id ?: 0, 3, islike, helper.layoutPosition)
                 // Because the event is posted as sticky, subscribers that register later still
                 // receive the most recent one.
-                EventBus.getDefault().postSticky(EventConfig(25))
+                EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_PUBLISH_LIKE_EVENT))
             } else {
                 context.startActivity(Intent(context, LoginActivity::class.java))
             }

@@ -15,6 +15,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingMultipleAdapter
 import com.luck.picture.lib.tools.SPUtils
 import com.quaribex.hotlook.adapter.HomeHotSpotsAdapter
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.DeleteAdsClickListener
 import com.quaribex.hotlook.listener.OnDeleteArticleListener
 import com.quaribex.hotlook.listener.OnHomeHotClickListener
@@ -202,21 +203,21 @@ class HomeCategoryFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(eventConfig: EventConfig) {
-        // Event 24 refreshes only the type 2 tab and 19 only the type 1 tab; 28 and 31 reach every
+        // Event REFRESH_COMMENT_EVENT refreshes only the type 2 tab and REFRESH_ATTENTION_DATA_EVENT only the type 1 tab; REFRESH_HOME_DATA and REFRESH_HOME_DATA_COMMENT_EVENT reach every
         // tab.
-        if (eventConfig.eventType == 24 && type == 2) {
+        if (eventConfig.eventType == EventConfigEventType.REFRESH_COMMENT_EVENT && type == 2) {
             mViewModel?.refreshUIChange?.value =
                 RefreshEvent::class.java.newInstance()?.apply {
                     action = 0
                 }
-        } else if (eventConfig.eventType == 19 && type == 1) {
+        } else if (eventConfig.eventType == EventConfigEventType.REFRESH_ATTENTION_DATA_EVENT && type == 1) {
             mViewModel?.refreshUIChange?.value =
                 RefreshEvent::class.java.newInstance()?.apply {
                     action = 0
                 }
-        } else if (eventConfig.eventType == 28) {
+        } else if (eventConfig.eventType == EventConfigEventType.REFRESH_HOME_DATA) {
             mViewModel?.refreshRecommendListData()
-        } else if (eventConfig.eventType == 31) {
+        } else if (eventConfig.eventType == EventConfigEventType.REFRESH_HOME_DATA_COMMENT_EVENT) {
             mViewModel?.refreshData(type)
         }
     }

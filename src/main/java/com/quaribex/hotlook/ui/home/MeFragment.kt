@@ -25,6 +25,7 @@ import com.quaribex.hotlook.adapter.me.HomeMeNormalTabProvider
 import com.quaribex.hotlook.adapter.me.HomeMeSpecialTabProvider
 import com.quaribex.hotlook.bean.SignSuccessBean
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.me.activity.AttentionOrFansActivity
 import com.quaribex.hotlook.ui.me.activity.EditProfileActivity
 import com.quaribex.hotlook.utils.Coroutines
@@ -216,8 +217,8 @@ class MeFragment : AppBaseFragment<MeViewModel>() {
     fun onEvent(eventConfig: EventConfig) {
         when (eventConfig.eventType) {
             // 签到成功
-            5 -> {
-                // Event type 5 must carry a SignSuccessBean. Any other object makes this cast
+            EventConfigEventType.SIGN_SUCCESS_EVENT -> {
+                // Event type SIGN_SUCCESS_EVENT must carry a SignSuccessBean. Any other object makes this cast
                 // throw.
                 val bean = eventConfig.eventObject as SignSuccessBean
                 // The label is updated right away. postValue only queues the refresh for the main
@@ -232,11 +233,11 @@ class MeFragment : AppBaseFragment<MeViewModel>() {
                 )
             }
             // 刷新用户信息
-            28 -> {
+            EventConfigEventType.REFRESH_HOME_DATA -> {
                 refreshUserInfo()
             }
-            // Events 28 and 33 both reload the user info.
-            33 -> {
+            // Events REFRESH_HOME_DATA and MODIFY_USER_INFO_TYPE both reload the user info.
+            EventConfigEventType.MODIFY_USER_INFO_TYPE -> {
                 refreshUserInfo()
             }
         }

@@ -22,6 +22,7 @@ import com.bribenex.ycdevvm.base.BaseViewModel
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.bean.TransmitCommitReq
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.login.LoginActivity
 import es.dmoral.toasty.Toasty
 import kotlinx.coroutines.Dispatchers
@@ -309,9 +310,9 @@ class ArticleDetailViewModel(application: Application) : BaseViewModel(applicati
 
                 override fun _onNext(t: NoneBaseResponse) {
                     // A sticky post lets a subscriber that registers later still receive the last
-                    // event 19.
+                    // event REFRESH_ATTENTION_DATA_EVENT.
                     EventBus.getDefault()
-                        .postSticky(EventConfig(19))
+                        .postSticky(EventConfig(EventConfigEventType.REFRESH_ATTENTION_DATA_EVENT))
                 }
 
                 override fun onError(e: Throwable) {
@@ -431,9 +432,9 @@ class ArticleDetailViewModel(application: Application) : BaseViewModel(applicati
                 RxSubscriber<ArticleShieldResp>() {
 
                 override fun _onNext(t: ArticleShieldResp) {
-                    // Sticky, as with attention, so later subscribers still see event 23.
+                    // Sticky, as with attention, so later subscribers still see event REFRESH_ME_COLLECT_EVENT.
                     EventBus.getDefault()
-                        .postSticky(EventConfig(23))
+                        .postSticky(EventConfig(EventConfigEventType.REFRESH_ME_COLLECT_EVENT))
                 }
 
                 override fun onError(e: Throwable) {

@@ -16,6 +16,7 @@ import com.bribenex.ycdevcore.integration.rxsubscriber.RxSubscriber
 import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.bribenex.ycdevvm.base.BaseViewModel
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -49,7 +50,7 @@ class HotLookViewModel(application: Application) : BaseViewModel(application) {
                 // counts.
                 withContext(Dispatchers.Main) {
                     isLogin = true
-                    EventBus.getDefault().postSticky(EventConfig(29))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_LOCATION_EVENT))
                     onCurrentSelectTab.setValue(1)
                     // A null id leaves uid at 0 even on this logged-in path.
                     uid = dbUser.id ?: 0
@@ -58,7 +59,7 @@ class HotLookViewModel(application: Application) : BaseViewModel(application) {
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    EventBus.getDefault().postSticky(EventConfig(3))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.SHOW_POLICY_DIALOG_EVENT))
                     onCurrentSelectTab.setValue(2)
                     isLogin = false
                     // Observers of onCategoryEvent must accept null, which marks the logged-out

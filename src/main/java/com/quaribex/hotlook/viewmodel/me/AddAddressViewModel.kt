@@ -18,6 +18,7 @@ import com.bribenex.ycdevvm.base.BaseViewModel
 import com.jakewharton.rxrelay2.PublishRelay
 import com.luck.picture.lib.tools.ToastUtils
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 
 import kotlinx.coroutines.Dispatchers
@@ -116,7 +117,7 @@ class AddAddressViewModel(application: Application) : BaseViewModel(application)
                         ToastUtils.s(applicationContext, t)
                         // Sticky, so a screen that subscribes after this one closes still gets the
                         // refresh event; the activity finishes only after a successful save.
-                        EventBus.getDefault().postSticky(EventConfig(4))
+                        EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_ADDRESS_MANAGE_EVENT))
                         finishActivity()
                     }
 

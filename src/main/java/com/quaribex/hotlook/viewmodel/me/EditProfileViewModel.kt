@@ -13,6 +13,7 @@ import com.bribenex.ycdevcore.integration.rxsubscriber.RxSubscriber
 import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.bribenex.ycdevvm.base.BaseViewModel
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 import es.dmoral.toasty.Toasty
 import org.greenrobot.eventbus.EventBus
@@ -95,7 +96,7 @@ class EditProfileViewModel(application : Application) : BaseViewModel(applicatio
             .subscribe(object: RxSubscriber<NoneBaseResponse>(mLifecycleOwner,"加载",true,true) {
                 override fun _onNext(t: NoneBaseResponse) {
                     // Posted sticky so subscribers that register later still receive it.
-                    EventBus.getDefault().postSticky(EventConfig(33))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.MODIFY_USER_INFO_TYPE))
                     Toasty.success(applicationContext,"编辑成功").show()
                 }
                 override fun onError(e: Throwable) {

@@ -15,6 +15,7 @@ import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.bribenex.ycdevvm.base.BaseViewModel
 import com.quaribex.hotlook.constant.Constant
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import org.greenrobot.eventbus.EventBus
 import org.kodein.di.generic.instance
 import kotlinx.coroutines.Dispatchers
@@ -103,7 +104,7 @@ class FindPeopleOrSomethingPublicViewModel(application: Application) :
                 override fun _onNext(t: NoneBaseResponse) {
                     // Posted as sticky so a subscriber that registers after this screen closes
                     // still receives it.
-                    EventBus.getDefault().postSticky(EventConfig(10))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_PUBLISH_EVENT))
                     finishActivity()
                 }
 

@@ -14,6 +14,7 @@ import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.bribenex.ycdevvm.base.BaseViewModel
 import com.jakewharton.rxrelay2.PublishRelay
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 import com.quaribex.hotlook.utils.MD5
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +51,7 @@ class SettingNewPhoneViewModel(application: Application) : BaseViewModel(applica
 									.autoDisposable(this@SettingNewPhoneViewModel.scopeProvider)
 									.subscribe(object : RxSubscriber<NoneBaseResponse>(mLifecycleOwner, "", true) {
 										override fun _onNext(t: NoneBaseResponse) {
-											EventBus.getDefault().postSticky(EventConfig(8))
+											EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.FINISH_ACTIVITY_EVENT))
 											finishActivity()
 										}
 

@@ -12,6 +12,7 @@ import com.bribenex.ycdevcore.integration.rxsubscriber.RxSubscriber
 import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.bribenex.ycdevdatabinding.smartrefresh.RefreshEvent
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -54,7 +55,7 @@ class OtherFragmentViewModel(application: Application) : BaseRecyclerViewModel<H
     override fun loadData(isLoadMore: Boolean, page: Int, limit: Int) {
         // Posted only for the first page, not on load-more; sticky, so a subscriber registering
         // later still receives it.
-        if (page == 1) EventBus.getDefault().postSticky(EventConfig(34))
+        if (page == 1) EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_OTHER_EVENT_TYPE))
         mMeModel.getOtherHomeArticle(state, id, uid, page, limit).ioToUI().autoDisposable(scopeProvider).subscribe(object :
             RxSubscriber<List<HotSpotsResp>>(){
             override fun _onNext(datas: List<HotSpotsResp>) {

@@ -16,6 +16,7 @@ import com.bribenex.ycdevcore.integration.rxsubscriber.RxSubscriber
 import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.bribenex.ycdevvm.base.BaseViewModel
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -82,7 +83,7 @@ class OthersViewModel(application: Application) : BaseViewModel(application) {
                 override fun _onNext(t: NoneBaseResponse) {
                     // Posted only on success and kept as sticky, so subscribers registered later
                     // still receive the last one.
-                    EventBus.getDefault().postSticky(EventConfig(26, type))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_ATTENTION_EVENT, type))
                 }
 
                 override fun onError(e: Throwable) {

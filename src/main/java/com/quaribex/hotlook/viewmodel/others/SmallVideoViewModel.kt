@@ -13,6 +13,7 @@ import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.bribenex.ycdevdatabinding.smartrefresh.RefreshEvent
 import com.luck.picture.lib.tools.SPUtils
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -61,7 +62,7 @@ class SmallVideoViewModel(application: Application) : BaseRecyclerViewModel<Smal
 
     override fun loadData(isLoadMore: Boolean, page: Int, limit: Int) {
         // Only the first page posts this sticky event, so loading more does not repeat it.
-        if (page == 1) EventBus.getDefault().postSticky(EventConfig(34))
+        if (page == 1) EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_OTHER_EVENT_TYPE))
         mMeModel.getOtherHomeVideo(uid, id, lat, lon, page, limit)
                 .ioToUI()
                 .autoDisposable(scopeProvider)

@@ -16,6 +16,7 @@ import com.bribenex.ycdevcore.integration.rxsubscriber.RxSubscriber
 import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.bribenex.ycdevvm.base.BaseViewModel
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 
 import kotlinx.coroutines.Dispatchers
@@ -102,7 +103,7 @@ class GoodsCarViewModel(application: Application) : BaseViewModel(application) {
                     getShoppingCarList(uid,1,Int.MAX_VALUE)
                     //发送购物车刷新事件
                     EventBus.getDefault()
-                        .postSticky(EventConfig(22))
+                        .postSticky(EventConfig(EventConfigEventType.REFRESH_GOODS_CAR_NUM_EVENT))
                 }
 
                 override fun onError(e: Throwable) {

@@ -14,6 +14,7 @@ import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.bribenex.ycdevvm.base.BaseViewModel
 import com.jakewharton.rxrelay2.PublishRelay
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -61,7 +62,7 @@ class GoodsDeliveryAddressViewModel (application: Application): BaseViewModel(
                                     toasty("下单成功")
                                     // Posted as sticky, so a subscriber that registers after this
                                     // screen closes still receives it.
-                                    EventBus.getDefault().postSticky(EventConfig(27))
+                                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_LUCK_RECODE_REFRESH))
                                     finishActivity()
                                 }
 

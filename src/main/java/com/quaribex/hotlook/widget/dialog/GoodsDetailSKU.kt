@@ -18,6 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.luck.picture.lib.tools.ToastUtils
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.store.activity.InputOrderActivity
 import com.quaribex.hotlook.viewmodel.store.GoodsDetailViewModel
 import com.quaribex.hotlook.widget.NumberCountTimerView
@@ -68,7 +69,7 @@ class GoodsDetailSKU(context: Context) :
                 // Sticky posting keeps the event for subscribers that register after it is posted.
                 EventBus.getDefault().postSticky(
                     EventConfig(
-                        2,
+                        EventConfigEventType.GOODS_ADD_CAR_EVENT,
                         GoodsDetailViewModel.Companion.CarReqEntity(
                             id, mGoodsNumNCTV.getAmountNum(),
                             if (mGoodsNumNCTV.getAmountNum() > 0) 1 else 2

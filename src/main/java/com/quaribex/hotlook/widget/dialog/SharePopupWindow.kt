@@ -24,6 +24,7 @@ import com.quaribex.hotlook.adapter.hotspots.HotShareEntity
 import com.quaribex.hotlook.adapter.hotspots.HotsShareAdapter
 import com.quaribex.hotlook.bean.ShareNeedReqEntity
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.HotReportActivity
 import com.quaribex.hotlook.ui.hotspot.activity.HotTransmitActivity
 import com.quaribex.hotlook.utils.Coroutines
@@ -220,9 +221,9 @@ class SharePopupWindow(context: Context, val lifecycle: Lifecycle) :
             .subscribe(object : RxSubscriber<ArticleShieldResp>(null, "", true) {
 
                 override fun _onNext(t: ArticleShieldResp) {
-                    // Posted sticky, so a subscriber registered after this still receives event 21
+                    // Posted sticky, so a subscriber registered after this still receives event UPDATE_COLLECT_EVENT
                     // with the collect flag.
-                    EventBus.getDefault().postSticky(EventConfig(21, type))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.UPDATE_COLLECT_EVENT, type))
                     dismiss()
                 }
 

@@ -28,6 +28,7 @@ import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.me.SignCalendarProvider
 import com.quaribex.hotlook.bean.SignSuccessBean
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -183,7 +184,7 @@ class SignCalendarPopupWindow(
                     EventBus.getDefault()
                         .postSticky(
                             EventConfig(
-                                5,
+                                EventConfigEventType.SIGN_SUCCESS_EVENT,
                                 SignSuccessBean(isWater, currentGold)
                             )
                         )

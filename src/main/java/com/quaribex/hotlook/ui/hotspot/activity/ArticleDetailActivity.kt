@@ -52,6 +52,7 @@ import com.quaribex.hotlook.bean.TransmitCommitReq
 import com.quaribex.hotlook.bigimage.JBrowseImgActivity
 import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnArticleDetailClickListener
 import com.quaribex.hotlook.listener.OnAttentionClickListener
 import com.quaribex.hotlook.listener.OnCommentClickListener
@@ -449,7 +450,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
         })
         viewModel.onReplyCommentEvent.observe(this, Observer {
             (mFragments[1] as CommitFragment).getRefreshData(true)
-            EventBus.getDefault().postSticky(EventConfig(24))
+            EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_COMMENT_EVENT))
             findViewById<AppBarLayout>(R.id.mAppBarLayout).setExpanded(false, true)
             // Only an evaluate reply raises the comment count. For example, "评论 7" becomes "评论 8"
             // and the badge shows 8. A bare label becomes "评论 1".
@@ -577,7 +578,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
             com.mzsoft.hotspots.R.id.mBackIv -> {
                 // It is posted sticky before finish, so subscribers that register after this page
                 // is gone still get it.
-                EventBus.getDefault().postSticky(EventConfig(28))
+                EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_HOME_DATA))
                 finish()
             }
             R.id.mSearchIv -> {
@@ -905,12 +906,12 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshTransmitCount(eventConfig: EventConfig) {
-        // Handled event types: 18 adds one to the transmit count, 21 reports a collect result, 26
-        // sets the follow label, and 30 removes one comment. Any other type is ignored.
-        if (eventConfig.eventType == 18) {
+        // Handled event types: REFRESH_DETAIL_COUNT_EVENT adds one to the transmit count, UPDATE_COLLECT_EVENT reports a collect result, REFRESH_ATTENTION_EVENT
+        // sets the follow label, and REFRESH_COMMENT_REDUCE_LIST_EVENT removes one comment. Any other type is ignored.
+        if (eventConfig.eventType == EventConfigEventType.REFRESH_DETAIL_COUNT_EVENT) {
             getTransmitCommitUI()
             return
-        } else if (eventConfig.eventType == 21) {
+        } else if (eventConfig.eventType == EventConfigEventType.UPDATE_COLLECT_EVENT) {
             if (eventConfig.eventObject is Int) {
                 // An object of 2 means the article was already collected, so the result is treated
                 // as an uncollect. Any other Int marks it collected and shows a toast.
@@ -924,17 +925,17 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
                     "收藏成功".toasty()
                 }
             }
-            // This is sent for every type 21 event, even when the object is not an Int.
-            EventBus.getDefault().postSticky(EventConfig(23))
+            // This is sent for every type UPDATE_COLLECT_EVENT event, even when the object is not an Int.
+            EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_ME_COLLECT_EVENT))
             return
-        } else if (eventConfig.eventType == 26) {
+        } else if (eventConfig.eventType == EventConfigEventType.REFRESH_ATTENTION_EVENT) {
             if (eventConfig.eventObject as Int == 1) {
                 //已经关注了
                 mAttentionTv?.text = "已关注"
             } else {
                 mAttentionTv?.text = "关注"
             }
-        } else if (eventConfig.eventType == 30) {
+        } else if (eventConfig.eventType == EventConfigEventType.REFRESH_COMMENT_REDUCE_LIST_EVENT) {
             var commentCount = mCommitTabTv?.text.toString().run {
                 if (contains("评论 ")) {
                     return@run this.replace("评论 ", "").trim()
@@ -958,7 +959,7 @@ class ArticleDetailActivity : AppBaseActivity<ArticleDetailViewModel>(),
                 }
             }
             // It is posted sticky so that a subscriber registering later still receives it.
-            EventBus.getDefault().postSticky(EventConfig(31))
+            EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_HOME_DATA_COMMENT_EVENT))
             return
         }
     }

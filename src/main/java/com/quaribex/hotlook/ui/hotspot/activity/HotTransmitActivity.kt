@@ -9,6 +9,7 @@ import com.bribenex.ycdevvm.base.DataBind
 import com.mcxiaoke.koi.ext.hideSoftKeyboard
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.viewmodel.hotspots.HotTransmitViewModel
 import com.quaribex.hotlook.widget.CustomEditText
 import com.quaribex.hotlook.widget.dialog.CommonDialog
@@ -44,7 +45,7 @@ class HotTransmitActivity : AppBaseActivity<HotTransmitViewModel>() {
                 .setContent("发布成功!")
                 .setConfirmClickListener {
                     //通知热点详情 进行相关的更新
-                    EventBus.getDefault().postSticky(EventConfig(18))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_DETAIL_COUNT_EVENT))
                     finish()
                 }.build().showDialog()
         })

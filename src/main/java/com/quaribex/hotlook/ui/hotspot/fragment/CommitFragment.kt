@@ -13,6 +13,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.adapter.hotspots.CommitParentListProvider
 import com.quaribex.hotlook.bean.AttentionReqEntity
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnAttentionClickListener
 import com.quaribex.hotlook.listener.OnCommentClickListener
 import com.quaribex.hotlook.listener.OnDeleteArticleListener
@@ -161,8 +162,8 @@ class CommitFragment :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshCommitEvent(configEventConfig: EventConfig){
-        // Only events of type 14 reload the comments, and all other events are ignored.
-        if (configEventConfig.eventType == 14){
+        // Only events of type REFRESH_COMMENT_LIST_EVENT reload the comments, and all other events are ignored.
+        if (configEventConfig.eventType == EventConfigEventType.REFRESH_COMMENT_LIST_EVENT){
             mViewModel?.onRefreshData?.postValue(true)
         }
     }
@@ -183,7 +184,7 @@ class CommitFragment :
         if (mAdapter.data.size>position){
             mAdapter.remove(position)
             // The event is posted as sticky, so subscribers that register later still receive it.
-            EventBus.getDefault().postSticky(EventConfig(30))
+            EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_COMMENT_REDUCE_LIST_EVENT))
         }
     }
 

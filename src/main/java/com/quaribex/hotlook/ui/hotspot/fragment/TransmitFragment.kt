@@ -9,6 +9,7 @@ import com.bribenex.ycdevvm.base.DataBind
 import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.adapter.hotspots.TransmitProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.viewmodel.hotspots.TransmitViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -57,14 +58,14 @@ class TransmitFragment :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshTransmitCount(eventConfig: EventConfig) {
-        // 18: refresh transmit data event
-        if (eventConfig.eventType == 18) {
+        // REFRESH_DETAIL_COUNT_EVENT: refresh transmit data event
+        if (eventConfig.eventType == EventConfigEventType.REFRESH_DETAIL_COUNT_EVENT) {
             mViewModel?.getTransmitData()
         }
     }
 
     /**
-     * Runs the same reload as event type 18, for direct calls. Does nothing while mViewModel is
+     * Runs the same reload as event type REFRESH_DETAIL_COUNT_EVENT, for direct calls. Does nothing while mViewModel is
      * null.
      */
     fun getRefreshData() {

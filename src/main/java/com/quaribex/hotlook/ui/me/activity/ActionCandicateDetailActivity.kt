@@ -16,6 +16,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.me.DevoteProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.me.fragment.GiftListFragment
 import com.quaribex.hotlook.utils.Coroutines
 import com.quaribex.hotlook.utils.StringUtils
@@ -116,7 +117,7 @@ class ActionCandicateDetailActivity : AppBaseActivity<ActionCandicateDetailViewM
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showVoteSuccessEvent(eventConfig: EventConfig) {
         when (eventConfig.eventType) {
-            17 -> {
+            EventConfigEventType.SHOW_VOTE_SUCCESS_EVENT -> {
                 // The 4 matches the value passed to GiftListFragment from this screen, so only
                 // votes made here open the success dialog.
                 if (eventConfig.eventObject == 4) {

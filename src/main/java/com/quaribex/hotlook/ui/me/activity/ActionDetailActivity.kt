@@ -20,6 +20,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.me.ActionListProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnVoteClickListener
 import com.quaribex.hotlook.ui.me.fragment.GiftListFragment
 import com.quaribex.hotlook.utils.RichTextUtils
@@ -171,7 +172,7 @@ class ActionDetailActivity : AppBaseActivity<ActionDetailViewModel>(), OnVoteCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showVoteSuccessEvent(eventConfig: EventConfig) {
         // Only react to votes started from this screen (gift list source 1)
-        if (eventConfig.eventType == 17 && eventConfig.eventObject == 1) {
+        if (eventConfig.eventType == EventConfigEventType.SHOW_VOTE_SUCCESS_EVENT && eventConfig.eventObject == 1) {
             CommonDialog.Builder(this)
                     .setDialogContentView(R.layout.dialog_remind)
                     .setConfirm("确定")

@@ -21,6 +21,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.me.ActionListProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnVoteClickListener
 import com.quaribex.hotlook.ui.me.fragment.GiftListFragment
 import com.quaribex.hotlook.viewmodel.me.ActionSearchViewModel
@@ -108,7 +109,7 @@ class ActionSearchActivity : AppToolbarBaseSearchRecyclerViewActivity<CityAction
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showVoteSuccessEvent(eventConfig: EventConfig) {
         // Only react to votes started from this screen (gift list source 2)
-        if (eventConfig.eventType == 17 && eventConfig.eventObject == 2) {
+        if (eventConfig.eventType == EventConfigEventType.SHOW_VOTE_SUCCESS_EVENT && eventConfig.eventObject == 2) {
             CommonDialog.Builder(this)
                     .setDialogContentView(R.layout.dialog_remind)
                     .setConfirm("确定")

@@ -8,6 +8,7 @@ import com.bribenex.ycdevcomponent.base.AppBaseActivity
 import com.bribenex.ycdevvm.base.DataBind
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.WebViewUtils
 import com.quaribex.hotlook.viewmodel.me.AddNewCardViewModel
 import com.quaribex.hotlook.widget.dialog.CommonDialog
@@ -51,7 +52,7 @@ class AddNewCardActivity : AppBaseActivity<AddNewCardViewModel>() {
                     .setConfirmClickListener(View.OnClickListener {
                         // A sticky post is kept by EventBus, so a subscriber that registers after
                         // this activity finishes still receives it.
-                        EventBus.getDefault().postSticky(EventConfig(12))
+                        EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_BIND_LIST_EVENT))
                         finish()
                     }).build().showDialog()
             }else{

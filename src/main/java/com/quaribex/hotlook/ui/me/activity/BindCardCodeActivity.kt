@@ -13,6 +13,7 @@ import com.quaribex.hotlook.utils.Coroutines
 import com.quaribex.hotlook.viewmodel.me.BindCardCodeViewModel
 import com.quaribex.widget.PhoneCode
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.widget.dialog.CommonDialog
 import androidx.lifecycle.Observer
 import org.greenrobot.eventbus.EventBus
@@ -83,10 +84,10 @@ class BindCardCodeActivity : AppBaseActivity<BindCardCodeViewModel>() {
                     .setContent("挂失成功，您可以在卡管理中申\n请重新找回卡，从而继续使用")
                     .setConfirmClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
-                            // BindingCardServiceActivity is subscribed to event type 12 and
+                            // BindingCardServiceActivity is subscribed to event type REFRESH_BIND_LIST_EVENT and
                             // refreshes its card list. The event is posted before finish() so that
                             // screen shows updated data on return.
-                            EventBus.getDefault().postSticky(EventConfig(12))
+                            EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_BIND_LIST_EVENT))
                             finish()
                         }
                     })
@@ -99,7 +100,7 @@ class BindCardCodeActivity : AppBaseActivity<BindCardCodeViewModel>() {
                     .setContent("删除成功！")
                     .setConfirmClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
-                            EventBus.getDefault().postSticky(EventConfig(12))
+                            EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_BIND_LIST_EVENT))
                             finish()
                         }
                     })

@@ -14,6 +14,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.me.BindingCardServiceProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.BindingCardServiceListener
 import com.quaribex.hotlook.utils.Coroutines
 import com.quaribex.hotlook.viewmodel.me.BindingCardViewModel
@@ -127,9 +128,9 @@ class BindingCardServiceActivity : AppBaseActivity<BindingCardViewModel>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBus(eventConfig: EventConfig) {
-        // Type 12 comes from the confirm buttons in BindCardCodeActivity after a loss report or
+        // Type REFRESH_BIND_LIST_EVENT comes from the confirm buttons in BindCardCodeActivity after a loss report or
         // unbind.
-        if (eventConfig.eventType == 12) {
+        if (eventConfig.eventType == EventConfigEventType.REFRESH_BIND_LIST_EVENT) {
             mViewModel.mRefreshData.postValue(true)
         }
     }

@@ -13,6 +13,7 @@ import com.bribenex.ycdevcomponent.utils.toasty
 import com.bribenex.ycdevvm.base.DataBind
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 import com.quaribex.hotlook.viewmodel.me.ChangePhoneViewModel
 import com.quaribex.widget.PhoneCode
@@ -106,9 +107,9 @@ class ChangePhoneCodeActivity : AppBaseActivity<ChangePhoneViewModel>() {
         })
         viewModel.onModifyResponseEvent.observe(this, Observer {
             if (it) {
-                // Type 8 is also handled by onBusEvent below and by ChangePhoneNumActivity, so
+                // Type FINISH_ACTIVITY_EVENT is also handled by onBusEvent below and by ChangePhoneNumActivity, so
                 // every page of the phone-change flow closes on success.
-                EventBus.getDefault().postSticky(EventConfig(8))
+                EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.FINISH_ACTIVITY_EVENT))
                 //更新数据库中的手机号
                 Coroutines.io {
                     // Runs on an IO coroutine and is not awaited, so the update may still be
@@ -155,7 +156,7 @@ class ChangePhoneCodeActivity : AppBaseActivity<ChangePhoneViewModel>() {
     fun onBusEvent(eventConfig: EventConfig) {
         when (eventConfig.eventType) {
             //变更手机号
-            8 -> {
+            EventConfigEventType.FINISH_ACTIVITY_EVENT -> {
                 finish()
             }
         }

@@ -9,6 +9,7 @@ import com.bribenex.ycdevcomponent.base.AppBaseActivity
 import com.bribenex.ycdevvm.base.BaseViewModel
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,10 +42,10 @@ class ChangePhoneNumActivity : AppBaseActivity<BaseViewModel>() {
     // 关闭当前界面事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishEvent(eventConfig: EventConfig) {
-        // Type 8 is posted after a successful phone change, so this first page closes together
+        // Type FINISH_ACTIVITY_EVENT is posted after a successful phone change, so this first page closes together
         // with the code page.
         when (eventConfig.eventType) {
-            8 -> {
+            EventConfigEventType.FINISH_ACTIVITY_EVENT -> {
                 finish()
             }
         }

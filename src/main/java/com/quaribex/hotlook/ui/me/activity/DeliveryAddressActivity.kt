@@ -16,6 +16,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.me.DeliveryAddressProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 import com.quaribex.hotlook.viewmodel.me.DeliveryAddressViewModel
 import org.greenrobot.eventbus.EventBus
@@ -151,8 +152,8 @@ class DeliveryAddressActivity : AppBaseActivity<DeliveryAddressViewModel>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(eventConfig: EventConfig) {
-        // Event type 4 asks the view model to reload the address list.
-        if (eventConfig.eventType == 4) {
+        // Event type REFRESH_ADDRESS_MANAGE_EVENT asks the view model to reload the address list.
+        if (eventConfig.eventType == EventConfigEventType.REFRESH_ADDRESS_MANAGE_EVENT) {
             (getMViewModel() as DeliveryAddressViewModel).onRefreshAddressEvent.postValue(null)
         }
     }

@@ -11,6 +11,7 @@ import com.bribenex.ycdevvm.base.DataBind
 import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.adapter.me.FindPeopleOrFindSomethingProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.DeleteFindPeopleOrSomethingListener
 import com.quaribex.hotlook.listener.FindPeopleOrFindSomethingListener
 import com.quaribex.hotlook.viewmodel.me.FindPeopleOrFindSomethingViewModel
@@ -99,8 +100,8 @@ class FindPeopleOrFindSomethingActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBusEvent(eventConfig: EventConfig) {
-        // Only event type 10 reloads the list. Every other EventConfig type is ignored.
-        if (eventConfig.eventType == 10) {
+        // Only event type REFRESH_PUBLISH_EVENT reloads the list. Every other EventConfig type is ignored.
+        if (eventConfig.eventType == EventConfigEventType.REFRESH_PUBLISH_EVENT) {
             mViewModel.refreshData()
         }
     }

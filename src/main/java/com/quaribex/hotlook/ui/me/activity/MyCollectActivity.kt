@@ -8,6 +8,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingMultipleAdapter
 import com.quaribex.hotlook.adapter.MeCollectAdapter
 import com.quaribex.hotlook.bean.ArticleCollectReq
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnDeleteCollectListener
 import com.quaribex.hotlook.viewmodel.me.MyCollectViewModel
 import com.quaribex.hotlook.widget.dialog.DeleteCollectPopupWindow
@@ -16,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Lists collected articles; a long press offers deletion, and event type 23 triggers a reload.
+ * Lists collected articles; a long press offers deletion, and event type REFRESH_ME_COLLECT_EVENT triggers a reload.
  */
 class MyCollectActivity :
     AppBaseMultipleToolbarRecyclerViewActivity<HotSpotsResp, MyCollectViewModel>(),
@@ -67,7 +68,7 @@ class MyCollectActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEventBus(eventConfig: EventConfig) {
         when (eventConfig.eventType) {
-            23 -> {
+            EventConfigEventType.REFRESH_ME_COLLECT_EVENT -> {
                 // Posting a fresh RefreshEvent through refreshUIChange asks the list to reload;
                 // delivery is on the main thread.
                 mViewModel.refreshUIChange.value = RefreshEvent::class.java.newInstance()

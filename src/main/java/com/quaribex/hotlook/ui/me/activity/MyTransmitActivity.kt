@@ -8,6 +8,7 @@ import com.bribenex.ycdevcomponent.model.bean.me.ArticleDeleteEntity
 import com.bribenex.ycdevvm.base.adapter.BaseBindingMultipleAdapter
 import com.quaribex.hotlook.adapter.MeTransmitAdapter
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.DynamicOrVideoDeleteListener
 import com.quaribex.hotlook.viewmodel.me.MyTransmitViewModel
 import com.quaribex.hotlook.widget.dialog.DeleteArticlePopupWindow
@@ -45,7 +46,7 @@ class MyTransmitActivity : AppBaseMultipleToolbarRecyclerViewActivity<HotSpotsRe
     fun onEventBus(eventConfig: EventConfig){
         when(eventConfig.eventType){
             // delete request for a dynamic or video item
-            6->{
+            EventConfigEventType.DELETE_ARTICLE_EVENT->{
                 val entity: ArticleDeleteEntity = eventConfig.eventObject as ArticleDeleteEntity
                 // The popup is anchored to the content root and given the entity from the event.
                 mDeletePopupWindow.showPopupWindow(this,window.decorView.findViewById(android.R.id.content),entity)

@@ -22,6 +22,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.me.ActionListProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnVoteClickListener
 import com.quaribex.hotlook.ui.me.fragment.GiftListFragment
 import com.quaribex.hotlook.viewmodel.me.ActionDetailViewModel
@@ -196,8 +197,8 @@ class SameCityHomeActivity : AppBaseActivity<ActionDetailViewModel>(), OnVoteCli
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showVoteSuccessEvent(eventConfig: EventConfig) {
-        // 17: vote result event, 35: signed up for the action
-        if (eventConfig.eventType == 17 && eventConfig.eventObject == 1) {
+        // SHOW_VOTE_SUCCESS_EVENT: vote result event, 35: signed up for the action
+        if (eventConfig.eventType == EventConfigEventType.SHOW_VOTE_SUCCESS_EVENT && eventConfig.eventObject == 1) {
             CommonDialog.Builder(this)
                 .setDialogContentView(R.layout.dialog_remind)
                 .setConfirm("确定").setContent("投票成功！")

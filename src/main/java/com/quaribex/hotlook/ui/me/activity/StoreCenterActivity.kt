@@ -14,6 +14,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.CommentTabFragmentAdapter
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.me.fragment.StoreCenterFragment
 import kotlinx.android.synthetic.main.activity_store_center.*
 import org.greenrobot.eventbus.EventBus
@@ -77,9 +78,9 @@ class StoreCenterActivity : AppBaseActivity<BaseViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBus(eventConfig: EventConfig) {
-        // Event type 11 jumps to the second tab and reloads it directly. Setting the current item
+        // Event type FINISH_STORE_ORDER_EVENT jumps to the second tab and reloads it directly. Setting the current item
         // may also fire onPageSelected, in which case the tab loads twice.
-        if(eventConfig.eventType == 11){
+        if(eventConfig.eventType == EventConfigEventType.FINISH_STORE_ORDER_EVENT){
             mViewPager.currentItem = 1
             (mFragments[1] as StoreCenterFragment).refreshData()
         }

@@ -10,6 +10,7 @@ import com.bribenex.ycdevcomponent.base.AppBaseActivity
 import com.bribenex.ycdevcomponent.utils.toasty
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.RequestResponseListener
 import com.quaribex.hotlook.listener.StoreQRCodeErrorClickListener
 import com.quaribex.hotlook.utils.StringUtils
@@ -48,7 +49,7 @@ class StoreQRcodeActivity : AppBaseActivity<StoreRqCodeViewModel>(),QRCodeView.D
     override fun onScanQRCodeSuccess(result: String) {
         vibrate()
         // Only purely numeric results go to the view model. Scanning then stays stopped until
-        // onScanConfirm resumes it after an error popup, or event type 11 closes the screen.
+        // onScanConfirm resumes it after an error popup, or event type FINISH_STORE_ORDER_EVENT closes the screen.
         if(StringUtils.isNumeric(result)){
             zxingview.stopSpot()
             mViewModel.mQrcodeScanResult.postValue(result)
@@ -120,7 +121,7 @@ class StoreQRcodeActivity : AppBaseActivity<StoreRqCodeViewModel>(),QRCodeView.D
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBusEvent(eventConfig: EventConfig) {
-        if(eventConfig.eventType == 11){
+        if(eventConfig.eventType == EventConfigEventType.FINISH_STORE_ORDER_EVENT){
             finish()
         }
     }

@@ -12,6 +12,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.me.StoreGoodsListProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.viewmodel.me.StoreScanCodeResultViewModel
 import com.quaribex.hotlook.widget.dialog.CommonDialog
 import org.greenrobot.eventbus.EventBus
@@ -52,7 +53,7 @@ class StoreScanCodeResultActivity : AppBaseActivity<StoreScanCodeResultViewModel
                 .setConfirmClickListener(View.OnClickListener {
                     // Posted as sticky so a subscriber that registers after this activity finishes
                     // still receives it.
-                    EventBus.getDefault().postSticky(EventConfig(11))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.FINISH_STORE_ORDER_EVENT))
                     finish()
                 })
                 .build()

@@ -21,6 +21,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.me.ActionListProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnVoteClickListener
 import com.quaribex.hotlook.ui.me.activity.ActionCandicateDetailActivity
 import com.quaribex.hotlook.viewmodel.me.ActionListViewModel
@@ -120,10 +121,10 @@ class ActionListFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showVoteSuccessEvent(eventConfig: EventConfig) {
-        // Only event type 17 whose object is 3 is handled here. The 3 matches the last argument
+        // Only event type SHOW_VOTE_SUCCESS_EVENT whose object is 3 is handled here. The 3 matches the last argument
         // passed to GiftListFragment in onVoteClick, so vote results meant for other screens are
         // ignored.
-        if (eventConfig.eventType == 17 && eventConfig.eventObject == 3) {
+        if (eventConfig.eventType == EventConfigEventType.SHOW_VOTE_SUCCESS_EVENT && eventConfig.eventObject == 3) {
             CommonDialog.Builder(requireContext())
                 .setDialogContentView(R.layout.dialog_remind).setConfirm("确定")
                 .setContent("投票成功！").setConfirmClickListener(object : View.OnClickListener {

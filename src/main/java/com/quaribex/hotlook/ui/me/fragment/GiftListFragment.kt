@@ -30,6 +30,7 @@ import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.me.activity.RechargeActivity
 import com.quaribex.hotlook.utils.Coroutines as AppCoroutines
 import com.quaribex.hotlook.widget.PageIndicatorView
@@ -276,12 +277,12 @@ class GiftListFragment : DialogFragment(), PagerGridLayoutManager.PageListener, 
                         withContext(Dispatchers.Main) {
                             requireView().findViewById<TextView>(R.id.mGoldNumTv)?.text =
                                 (t.zhesgold!! + t.czgold!!).toString()
-                            // After a vote, the sticky event with code 17 and type also reaches
+                            // After a vote, the sticky event with code SHOW_VOTE_SUCCESS_EVENT and type also reaches
                             // subscribers that register later. The dialog closes 500 ms after the
                             // new balance is shown.
                             if (isVote) {
                                 EventBus.getDefault()
-                                    .postSticky(EventConfig(17, type))
+                                    .postSticky(EventConfig(EventConfigEventType.SHOW_VOTE_SUCCESS_EVENT, type))
                                 requireView().findViewById<RecyclerView>(R.id.mGiftListPRv)
                                     .postDelayed({
                                         dismiss()

@@ -10,6 +10,7 @@ import com.bribenex.ycdevcomponent.model.bean.me.ArticleDeleteEntity
 import com.bribenex.ycdevvm.base.adapter.BaseBindingMultipleAdapter
 import com.quaribex.hotlook.adapter.MeDynamicAdapter
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.DynamicOrVideoDeleteListener
 import com.quaribex.hotlook.viewmodel.me.InformationViewModel
 import com.quaribex.hotlook.widget.dialog.DeleteArticlePopupWindow
@@ -43,8 +44,8 @@ class InformationFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBusEvent(eventConfig: EventConfig) {
-        // Type 6 must carry an ArticleDeleteEntity, or the cast throws.
-        if (eventConfig.eventType == 6) {
+        // Type DELETE_ARTICLE_EVENT must carry an ArticleDeleteEntity, or the cast throws.
+        if (eventConfig.eventType == EventConfigEventType.DELETE_ARTICLE_EVENT) {
             val deleteData = eventConfig.eventObject as ArticleDeleteEntity
 
             // Repeat events are ignored while the popup is already open.

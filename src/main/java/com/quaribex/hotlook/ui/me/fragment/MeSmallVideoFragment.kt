@@ -17,6 +17,7 @@ import com.bribenex.ycdevdatabinding.smartrefresh.RefreshEvent
 import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.adapter.me.MeSmallVideoProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.DynamicOrVideoDeleteListener
 import com.quaribex.hotlook.listener.OnSmallVideoDeleteListener
 import com.quaribex.hotlook.ui.other.activity.SmallVideoListActivity
@@ -131,9 +132,9 @@ class MeSmallVideoFragment : AppBaseRecyclerViewFragment<SmallVideoHomeBean, MeS
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(eventConfig: EventConfig) {
         when (eventConfig.eventType) {
-            //收到类型为25的事件时刷新列表
-            25 -> {
-                // Event type 25 posts a refresh with action 0, the same request
+            //收到类型为REFRESH_PUBLISH_LIKE_EVENT的事件时刷新列表
+            EventConfigEventType.REFRESH_PUBLISH_LIKE_EVENT -> {
+                // Event type REFRESH_PUBLISH_LIKE_EVENT posts a refresh with action 0, the same request
                 // StoreCenterFragment.refreshData sends. Nothing happens while mViewModel is null.
                 mViewModel?.refreshUIChange?.value = RefreshEvent::class.java.newInstance().apply { action = 0 }
             }

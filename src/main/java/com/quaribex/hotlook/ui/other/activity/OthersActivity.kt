@@ -15,6 +15,7 @@ import com.bribenex.ycdevvm.base.DataBind
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.CommentTabFragmentAdapter
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.HotsSearchActivity
 import com.quaribex.hotlook.ui.other.fragment.ArticleFragment
 import com.quaribex.hotlook.ui.other.fragment.SmallVideoFragment
@@ -63,11 +64,11 @@ class OthersActivity : AppBaseActivity<OthersViewModel>() {
                 } else {
                     mAttentionOtherTv.text = "关注"
                 }
-                // Sticky, so a subscriber that registers later still receives the latest type-19
+                // Sticky, so a subscriber that registers later still receives the latest REFRESH_ATTENTION_DATA_EVENT
                 // event.
                 EventBus.getDefault().postSticky(
                     EventConfig(
-                        19
+                        EventConfigEventType.REFRESH_ATTENTION_DATA_EVENT
                     )
                 )
             }
@@ -76,7 +77,7 @@ class OthersActivity : AppBaseActivity<OthersViewModel>() {
         toolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Posted before finish so it is queued while this screen is still alive.
-                EventBus.getDefault().postSticky(EventConfig(28))
+                EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_HOME_DATA))
                 finish()
             }
 
@@ -160,9 +161,9 @@ class OthersActivity : AppBaseActivity<OthersViewModel>() {
     //更新首页数据
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBUs(event: EventConfig) {
-        // Only type 34 reloads the profile data; all other event types are ignored here.
+        // Only type REFRESH_OTHER_EVENT_TYPE reloads the profile data; all other event types are ignored here.
         when (event.eventType) {
-            34 -> {
+            EventConfigEventType.REFRESH_OTHER_EVENT_TYPE -> {
                 mViewModel.getOthersData()
             }
         }

@@ -25,6 +25,7 @@ import com.quaribex.hotlook.bean.SmallVideoEvaluateBean
 import com.quaribex.hotlook.bean.SmallVideoLikeBean
 import com.quaribex.hotlook.bean.VideoLikeReqEntity
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnSmallVideoClickListener
 import com.quaribex.hotlook.listener.SmallVideoCommentListener
 import com.quaribex.hotlook.ui.smallvideo.fragment.SmallVideoCommentFragment
@@ -172,7 +173,7 @@ class SmallVideoListActivity : AppBaseToolbarVideoRecyclerViewActivity<SmallVide
 
     //评论
     override fun onComment(textView: TextView, wid: Int, plNum: Int, position: Int) {
-        // Saved so event 15 can later write the new comment count into this view.
+        // Saved so event REFRESH_SMALL_VIDEO_COMMENT_EVENT can later write the new comment count into this view.
         mEvaluateCountTextView = textView
         mViewModel.mClickCommentEvent.postValue(SmallVideoCommentReq(textView, plNum, wid))
     }
@@ -222,7 +223,7 @@ class SmallVideoListActivity : AppBaseToolbarVideoRecyclerViewActivity<SmallVide
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSmallVideoListEvent(eventConfig: EventConfig) {
         when (eventConfig.eventType) {
-            15 -> {
+            EventConfigEventType.REFRESH_SMALL_VIDEO_COMMENT_EVENT -> {
                 // Counts are bumped on the item at currentPosition, so the event is taken to refer
                 // to the page on screen; the cast fails if that element is not a
                 // SmallVideoHomeBean.
@@ -236,7 +237,7 @@ class SmallVideoListActivity : AppBaseToolbarVideoRecyclerViewActivity<SmallVide
                     it.text = smallVideoDataBean.plNum.toString()
                 }
             }
-            16 -> {
+            EventConfigEventType.REFRESH_SMALL_VIDEO_TRANSMIT_EVENT -> {
                 val smallVideoDataBean = mViewModel.mSmallVideoDataLists[currentPosition] as SmallVideoHomeBean
                 smallVideoDataBean.zfNum += 1
                 mViewModel.mSmallVideoDataLists[currentPosition] = smallVideoDataBean

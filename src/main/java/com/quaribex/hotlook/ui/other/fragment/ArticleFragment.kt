@@ -8,6 +8,7 @@ import com.bribenex.ycdevdatabinding.smartrefresh.RefreshEvent
 import com.bribenex.ycdevvm.base.adapter.BaseBindingMultipleAdapter
 import com.quaribex.hotlook.adapter.OtherDynamicAdapter
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.viewmodel.others.OtherFragmentViewModel
 
 import org.greenrobot.eventbus.EventBus
@@ -38,9 +39,9 @@ class ArticleFragment : AppBaseMultipleRecyclerViewFragment<HotSpotsResp, OtherF
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshData(eventConfig: EventConfig) {
-        // Only event type 28 triggers a refresh; any other type is ignored.
+        // Only event type REFRESH_HOME_DATA triggers a refresh; any other type is ignored.
         when(eventConfig.eventType) {
-            28 -> {
+            EventConfigEventType.REFRESH_HOME_DATA -> {
                 mViewModel?.refreshUIChange?.value = RefreshEvent().apply { action = 0 }
             }
         }

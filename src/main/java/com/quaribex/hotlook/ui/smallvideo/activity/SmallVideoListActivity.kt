@@ -29,6 +29,7 @@ import com.quaribex.hotlook.bean.SmallVideoEvaluateBean
 import com.quaribex.hotlook.bean.SmallVideoLikeBean
 import com.quaribex.hotlook.bean.VideoLikeReqEntity
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnSmallVideoClickListener
 import com.quaribex.hotlook.listener.SmallVideoCommentListener
 import com.quaribex.hotlook.ui.smallvideo.fragment.SmallVideoCommentFragment
@@ -115,7 +116,7 @@ class SmallVideoListActivity : AppBaseToolbarVideoRecyclerViewActivity<SmallVide
                                 smallVideoPlayer.startPlayLogic()
                             }
                         }
-                        // Event 15 and 16 handlers index the data list with this value, so it must
+                        // Event REFRESH_SMALL_VIDEO_COMMENT_EVENT and REFRESH_SMALL_VIDEO_TRANSMIT_EVENT handlers index the data list with this value, so it must
                         // follow the snapped page.
                         currentPosition = layoutPosition
                     } catch (e: Exception) {
@@ -218,7 +219,7 @@ class SmallVideoListActivity : AppBaseToolbarVideoRecyclerViewActivity<SmallVide
     }
 
     override fun onComment(textView: TextView, wid: Int, plNum: Int, position: Int) {
-        // Kept so the event 15 handler can show the new comment count on this view.
+        // Kept so the event REFRESH_SMALL_VIDEO_COMMENT_EVENT handler can show the new comment count on this view.
         mEvaluateCountTextView = textView
         mViewModel.mClickCommentEvent.postValue(SmallVideoCommentReq(textView, plNum, wid))
     }
@@ -232,7 +233,7 @@ class SmallVideoListActivity : AppBaseToolbarVideoRecyclerViewActivity<SmallVide
         type: Int
 
     ) {
-        // Kept so the event 16 handler can show the new share count on this view.
+        // Kept so the event REFRESH_SMALL_VIDEO_TRANSMIT_EVENT handler can show the new share count on this view.
         mTransmitTextView = textView
         // Ignores taps while the popup is already visible.
         if (!mSharePopupWindow.isShowing) {
@@ -315,14 +316,14 @@ class SmallVideoListActivity : AppBaseToolbarVideoRecyclerViewActivity<SmallVide
     }
 
     /**
-     * 评论(15)或转发(16)成功后更新当前条目的数量
+     * 评论(REFRESH_SMALL_VIDEO_COMMENT_EVENT)或转发(REFRESH_SMALL_VIDEO_TRANSMIT_EVENT)成功后更新当前条目的数量
      * @param eventConfig EventConfig
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSmallVideoListEvent(eventConfig: EventConfig) {
         // Counts are updated on the item at currentPosition, which is assumed to be the item whose
         // view was clicked. For example, plNum 4 becomes 5 and the view shows "5".
-        if (eventConfig.eventType == 15) {
+        if (eventConfig.eventType == EventConfigEventType.REFRESH_SMALL_VIDEO_COMMENT_EVENT) {
             val item =
                 mViewModel.mSmallVideoDataLists[currentPosition] as SmallVideoHomeBean
             val plNum = item.plNum + 1
@@ -330,7 +331,7 @@ class SmallVideoListActivity : AppBaseToolbarVideoRecyclerViewActivity<SmallVide
             mViewModel.mSmallVideoDataLists[currentPosition] = item
             // The view remembered in onComment, if any, shows the new count.
             mEvaluateCountTextView?.text = plNum.toString()
-        } else if (eventConfig.eventType == 16) {
+        } else if (eventConfig.eventType == EventConfigEventType.REFRESH_SMALL_VIDEO_TRANSMIT_EVENT) {
             val item =
                 mViewModel.mSmallVideoDataLists[currentPosition] as SmallVideoHomeBean
             val zfNum = item.zfNum + 1

@@ -41,6 +41,7 @@ import com.mcxiaoke.koi.ext.showSoftKeyboard
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.CommentExpandAdapter
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.SmallVideoCommentListener
 import com.quaribex.hotlook.listener.VideoLikeListener
 import com.quaribex.hotlook.utils.Coroutines
@@ -452,7 +453,7 @@ class SmallVideoCommentFragment : BottomSheetDialogFragment(), VideoLikeListener
                         getCommentList(wid, 1, Int.MAX_VALUE)
                         // 通知评论已添加
                         EventBus.getDefault().postSticky(
-                            EventConfig(15)
+                            EventConfig(EventConfigEventType.REFRESH_SMALL_VIDEO_COMMENT_EVENT)
                         )
                     }
 

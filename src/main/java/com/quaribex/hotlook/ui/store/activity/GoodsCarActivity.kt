@@ -17,6 +17,7 @@ import com.luck.picture.lib.tools.SPUtils
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.store.GoodsCarProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.viewmodel.store.GoodsCarViewModel
 import com.quaribex.hotlook.widget.dialog.CommonDialog
 import es.dmoral.toasty.Toasty
@@ -205,11 +206,11 @@ class GoodsCarActivity : AppBaseActivity<GoodsCarViewModel>(), GoodsCarProvider.
             override fun onChanged(t: Boolean?) {
                 // A null value throws here. Only true leads on to the settle screen.
                 if (t!!) {
-                    // Sticky event 28 is posted only for users not flagged is_new_user, before the
+                    // Sticky event REFRESH_HOME_DATA is posted only for users not flagged is_new_user, before the
                     // settle screen starts.
                     if (!SPUtils.getInstance().getBoolean("is_new_user")) EventBus.getDefault().postSticky(
                         EventConfig(
-                            28
+                            EventConfigEventType.REFRESH_HOME_DATA
                         )
                     )
                     var intent = Intent(this@GoodsCarActivity, SettleAccountActivity::class.java)
@@ -278,8 +279,8 @@ class GoodsCarActivity : AppBaseActivity<GoodsCarViewModel>(), GoodsCarProvider.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishEvent(configEventConfig: EventConfig) {
-        // Event type 13 closes the cart; other types are ignored.
-        if (configEventConfig.eventType == 13) {
+        // Event type FINISH_GOODS_STORE_EVENT closes the cart; other types are ignored.
+        if (configEventConfig.eventType == EventConfigEventType.FINISH_GOODS_STORE_EVENT) {
             finish()
         }
     }

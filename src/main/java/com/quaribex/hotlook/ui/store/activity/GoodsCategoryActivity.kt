@@ -16,6 +16,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.store.NormalGoodsProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.viewmodel.store.GoodsCategoryViewModel
 import com.quaribex.hotlook.widget.dialog.CommonDialog
 
@@ -68,12 +69,12 @@ class GoodsCategoryActivity : AppBaseToolbarRecyclerViewActivity<GoodsBean, Good
     }
 
     /**
-     * Runs on the main thread so finish() is called from the UI thread. Only event type 13 closes
+     * Runs on the main thread so finish() is called from the UI thread. Only event type FINISH_GOODS_STORE_EVENT closes
      * this screen; other types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishEvent(eventConfig: EventConfig){
-        if (eventConfig.eventType == 13){
+        if (eventConfig.eventType == EventConfigEventType.FINISH_GOODS_STORE_EVENT){
             finish()
         }
     }

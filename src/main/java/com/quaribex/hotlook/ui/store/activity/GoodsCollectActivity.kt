@@ -14,6 +14,7 @@ import com.bribenex.ycdevcomponent.widget.CommonItemDecoration
 import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.adapter.store.CollectGoodsProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.viewmodel.store.GoodsCollectViewModel
 
 import org.greenrobot.eventbus.EventBus
@@ -59,8 +60,8 @@ class GoodsCollectActivity : AppBaseToolbarRecyclerViewActivity<GoodsBean, Goods
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishEvent(eventConfig: EventConfig) {
         when (eventConfig.eventType) {
-            // Only event type 13 closes this screen; other types are ignored.
-            13 -> finish()
+            // Only event type FINISH_GOODS_STORE_EVENT closes this screen; other types are ignored.
+            EventConfigEventType.FINISH_GOODS_STORE_EVENT -> finish()
         }
     }
 

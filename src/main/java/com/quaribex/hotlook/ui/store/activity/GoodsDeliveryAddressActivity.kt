@@ -13,6 +13,7 @@ import com.bribenex.ycdevcomponent.model.bean.store.LotteryInfoBean
 import com.bribenex.ycdevvm.base.DataBind
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.me.activity.DeliveryAddressActivity
 import com.quaribex.hotlook.viewmodel.store.GoodsDeliveryAddressViewModel
 import com.quaribex.hotlook.widget.dialog.DeliveryMethodPopWindow
@@ -137,11 +138,11 @@ class GoodsDeliveryAddressActivity : AppBaseActivity<GoodsDeliveryAddressViewMod
     }
 
     /**
-     * Like the category screen, this closes on event type 13 and runs on the main thread.
+     * Like the category screen, this closes on event type FINISH_GOODS_STORE_EVENT and runs on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishEvent(eventConfig: EventConfig){
-        if (eventConfig.eventType == 13){
+        if (eventConfig.eventType == EventConfigEventType.FINISH_GOODS_STORE_EVENT){
             finish()
         }
     }

@@ -14,6 +14,7 @@ import com.luck.picture.lib.tools.SPUtils
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.store.GoodsDetailBannerAdapter
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.login.LoginActivity
 import com.quaribex.hotlook.utils.Coroutines
 import com.quaribex.hotlook.utils.WebViewUtils
@@ -165,14 +166,14 @@ class GoodsDetailActivity : AppBaseActivity<GoodsDetailViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBusEvent(eventConfig: EventConfig) {
-        // Type 2 must carry a CarReqEntity, or the cast throws. Type 13 closes the screen, and
-        // type 22 reloads the cart count.
-        if(eventConfig.eventType == 2) {
+        // Type GOODS_ADD_CAR_EVENT must carry a CarReqEntity, or the cast throws. Type FINISH_GOODS_STORE_EVENT closes the screen, and
+        // type REFRESH_GOODS_CAR_NUM_EVENT reloads the cart count.
+        if(eventConfig.eventType == EventConfigEventType.GOODS_ADD_CAR_EVENT) {
             val bean: GoodsDetailViewModel.Companion.CarReqEntity = eventConfig.eventObject as GoodsDetailViewModel.Companion.CarReqEntity
             mViewModel.onAddCarEvent.postValue(bean)
-        } else if(eventConfig.eventType == 13) {
+        } else if(eventConfig.eventType == EventConfigEventType.FINISH_GOODS_STORE_EVENT) {
             finish()
-        } else if(eventConfig.eventType == 22) {
+        } else if(eventConfig.eventType == EventConfigEventType.REFRESH_GOODS_CAR_NUM_EVENT) {
             mViewModel.getMeCarNum()
         }
     }

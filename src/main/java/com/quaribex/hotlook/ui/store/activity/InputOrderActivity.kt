@@ -14,6 +14,7 @@ import com.luck.picture.lib.tools.SPUtils
 import com.luck.picture.lib.tools.ToastUtils
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.me.activity.DeliveryAddressActivity
 import com.quaribex.hotlook.ui.me.activity.OrderActivity
 import com.quaribex.hotlook.utils.Coroutines
@@ -145,11 +146,11 @@ class InputOrderActivity : AppBaseActivity<InputOrderViewModel>(), DeliveryMetho
         // Only a true result acts. A false result leaves the form open.
         viewModel.immediateAddressResData.observe(this, Observer {
             if (it){
-                EventBus.getDefault().postSticky(EventConfig(13))
-                // Event 28 is posted only when "is_new_user" reads false. Event 13 is always
+                EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.FINISH_GOODS_STORE_EVENT))
+                // Event REFRESH_HOME_DATA is posted only when "is_new_user" reads false. Event FINISH_GOODS_STORE_EVENT is always
                 // posted on success.
                 if (!SPUtils.getInstance().getBoolean("is_new_user")) {
-                    EventBus.getDefault().postSticky(EventConfig(28))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_HOME_DATA))
                 }
 
                 // Finishing removes this form from the back stack once the order succeeds.

@@ -21,6 +21,7 @@ import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.store.LotteryInfoAdapter
 import com.quaribex.hotlook.bean.AddLotteryReq
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 import com.quaribex.hotlook.utils.StringUtils
 import com.quaribex.hotlook.utils.WebViewUtils
@@ -294,8 +295,8 @@ class LuckPrefectureActivity : AppBaseActivity<LuckPrefectureViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishEvent(eventConfig: EventConfig) {
         when (eventConfig.eventType) {
-            // Event type 13 closes this screen. Other types are ignored.
-            13 -> {
+            // Event type FINISH_GOODS_STORE_EVENT closes this screen. Other types are ignored.
+            EventConfigEventType.FINISH_GOODS_STORE_EVENT -> {
                 finish()
             }
         }

@@ -11,6 +11,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.store.PrizeRecodeProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnLuckRecodeListener
 import com.quaribex.hotlook.viewmodel.store.PrizewinningRecodeViewModel
 
@@ -21,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PrizeWinningRecodeActivity : AppBaseToolbarRecyclerViewActivity<LotteryInfoBean, PrizewinningRecodeViewModel>(), OnLuckRecodeListener {
 
     /**
-     * Together with position, this holds the row last reported through onLuckRecode. Event 27
+     * Together with position, this holds the row last reported through onLuckRecode. Event REFRESH_LUCK_RECODE_REFRESH
      * updates that row.
      */
     var mRecodeTypeTextView: TextView? = null
@@ -44,11 +45,11 @@ class PrizeWinningRecodeActivity : AppBaseToolbarRecyclerViewActivity<LotteryInf
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishEvent(eventConfig: EventConfig) {
-        // Type 13 closes the screen. Type 27 marks the recorded row as claimed, in both its text
+        // Type FINISH_GOODS_STORE_EVENT closes the screen. Type REFRESH_LUCK_RECODE_REFRESH marks the recorded row as claimed, in both its text
         // view and its data.
-        if(eventConfig.eventType == 13) {
+        if(eventConfig.eventType == EventConfigEventType.FINISH_GOODS_STORE_EVENT) {
             finish()
-        } else if(eventConfig.eventType == 27) {
+        } else if(eventConfig.eventType == EventConfigEventType.REFRESH_LUCK_RECODE_REFRESH) {
             mRecodeTypeTextView?.text = "已领取"
             mRecodeTypeTextView?.setTextColor(resources.getColor(R.color.common_text_color_80))
             (mAdapter.data[position] as LotteryInfoBean).isType = 2

@@ -9,6 +9,7 @@ import com.bribenex.ycdevcomponent.model.bean.store.RxchangePointBean
 import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.adapter.store.RxchangePointProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.viewmodel.store.RxchangePointViewModel
 
 import org.greenrobot.eventbus.EventBus
@@ -36,11 +37,11 @@ class RxchangePointActivity : AppBaseToolbarRecyclerViewActivity<RxchangePointBe
 
     /**
      * MAIN delivery lets finish() run on the UI thread whichever thread posted the event. Event
-     * types other than 13 are ignored.
+     * types other than FINISH_GOODS_STORE_EVENT are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishEvent(eventConfig: EventConfig) {
-        if (eventConfig.eventType == 13) {
+        if (eventConfig.eventType == EventConfigEventType.FINISH_GOODS_STORE_EVENT) {
             finish()
         }
     }

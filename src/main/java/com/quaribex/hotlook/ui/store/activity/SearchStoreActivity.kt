@@ -15,6 +15,7 @@ import com.bribenex.ycdevcomponent.widget.CommonItemDecoration
 import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.adapter.store.NormalGoodsProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.viewmodel.store.SearchStoreViewModel
 
 import org.greenrobot.eventbus.EventBus
@@ -66,11 +67,11 @@ class SearchStoreActivity : AppBaseSearchRecyclerViewActivity<GoodsBean, SearchS
     }
 
     /**
-     * Delivered on the main thread; only event type 13 closes the screen.
+     * Delivered on the main thread; only event type FINISH_GOODS_STORE_EVENT closes the screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishEvent(eventConfig: EventConfig) {
-        if (eventConfig.eventType == 13) {
+        if (eventConfig.eventType == EventConfigEventType.FINISH_GOODS_STORE_EVENT) {
             finish()
         }
     }

@@ -24,6 +24,7 @@ import com.bribenex.ycdevvm.base.adapter.BaseBindingAdapter
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.store.GoodsCarSettingAccountProvider
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.me.activity.DeliveryAddressActivity
 import com.quaribex.hotlook.ui.me.activity.OrderActivity
 import com.quaribex.hotlook.utils.Coroutines
@@ -155,7 +156,7 @@ class SettleAccountActivity : AppBaseActivity<SettingAccountViewModel>(),
             if (it){
                 // The event is posted sticky so a subscriber that registers after this call still
                 // receives it; this screen then closes so back navigation skips it.
-                EventBus.getDefault().postSticky(EventConfig(13))
+                EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.FINISH_GOODS_STORE_EVENT))
                 startActivity(Intent(this,OrderActivity::class.java))
                 finish()
             }

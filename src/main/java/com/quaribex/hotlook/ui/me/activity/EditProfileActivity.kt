@@ -198,7 +198,7 @@ class EditProfileActivity : AppBaseActivity<EditProfileViewModel>(), OnCameraCli
     }
 
     override fun onGallery() {
-        PictureFileUtil.openGalleryPic(this, false,1,GALLERY_REQUEST_CODE)
+        PictureFileUtil.openGalleryPic(this, false,GALLERY_REQUEST_CODE,1)
     }
 
     override fun onCamera() {

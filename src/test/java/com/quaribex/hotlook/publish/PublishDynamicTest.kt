@@ -10,6 +10,7 @@ import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
 import com.quaribex.hotlook.ui.hotspot.activity.AddLocationActivity
+import com.quaribex.hotlook.ui.hotspot.activity.AddLocationActivity.Companion.LocationEntity
 import com.quaribex.hotlook.ui.hotspot.activity.PublishDynamicActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
@@ -42,6 +43,7 @@ class PublishDynamicTest {
     fun leave() {
         host.close()
         server.stop()
+        System.clearProperty("hotlook.location")
     }
 
     /** Main screen → the feed's publish icon → "发布动态". */
@@ -59,6 +61,15 @@ class PublishDynamicTest {
         return host.front!!.findViewById(R.id.mLocationRv)
     }
 
+    /** Taps the grid's add tile → "从相册选择" and picks these gallery pictures; returns the grid. */
+    private fun PublishDynamicActivity.pickPictures(vararg names: String): RecyclerView {
+        val grid = findViewById<RecyclerView>(R.id.mPictureRl)
+        grid.getChildAt(0).performClick()
+        host.top().withText("从相册选择").performClick()
+        host.pick(this, *names.map { host.galleryFile(it) }.toTypedArray())
+        return grid
+    }
+
     private fun RecyclerView.titles() = all<TextView>().filter { it.id == R.id.mLocationTitle }.map { it.text.toString() }
 
     @Test
@@ -67,10 +78,7 @@ class PublishDynamicTest {
         publish.findViewById<View>(R.id.mRightTitleTv).performClick()
         assertEquals("请您选择图片", ShadowToast.getTextOfLatestToast())
 
-        val grid = publish.findViewById<RecyclerView>(R.id.mPictureRl)
-        grid.getChildAt(0).performClick()
-        host.top().withText("从相册选择").performClick()
-        host.pick(publish, host.galleryFile("sea.png"), host.galleryFile("sunset.png"))
+        val grid = publish.pickPictures("sea.png", "sunset.png")
         assertTrue(host.soon { server.requestCount("upload") == 2 && grid.childCount == 3 })
         publish.findViewById<EditText>(R.id.mAutoStateEtn).setText("周末去深圳湾看海")
         publish.placeList().getChildAt(0).performClick()
@@ -91,7 +99,32 @@ class PublishDynamicTest {
     }
 
     @Test
+    fun aDeletedPictureIsLeftOutOfThePost() {
+        val publish = publishScreen()
+        val grid = publish.pickPictures("sea.png", "sunset.png")
+        assertTrue(host.soon { server.requestCount("upload") == 2 && grid.childCount == 3 })
+        grid.getChildAt(0).findViewById<View>(R.id.mDeleteIv).performClick()
+        host.step()
+        publish.findViewById<EditText>(R.id.mAutoStateEtn).setText("只留日落")
+        publish.findViewById<View>(R.id.mRightTitleTv).performClick()
+        assertTrue(host.soon { synchronized(server) { server.rows("posts").any { it.s("bt") == "只留日落" } } })
+        val pictures = synchronized(server) { server.rows("posts").single { it.s("bt") == "只留日落" }.strs("imgs") }
+        assertEquals(listOf("sunset.png"), pictures.map { it.substringAfterLast("-") })
+    }
+
+    @Test
+    fun picturesThatCannotBeUploadedAreTakenOffTheGrid() {
+        val publish = publishScreen()
+        server.failNext("upload", 1, "存储空间不足")
+        val grid = publish.pickPictures("sea.png", "sunset.png")
+        assertTrue(host.soon { ShadowToast.getTextOfLatestToast() == "图片上传失败，请重新选择" })
+        assertEquals(1, grid.childCount)
+    }
+
+    @Test
     fun aPlaceIsFoundByTheTypedKeyword() {
+        // at the Window of the World: the eleven Nanshan places and Futian's Civic Centre lie within reach
+        System.setProperty("hotlook.location", "22.536,113.973")
         val publish = publishScreen()
         val list = publish.placeList()
         val firstPage = list.adapter!!.itemCount
@@ -102,6 +135,14 @@ class PublishDynamicTest {
         search.setText("没有这个地方")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(host.soon { host.texts(host.front!!.window.decorView).contains("暂无数据") })
+
+        // a full first page for "南山"; the next page is still for "南山" (the one place left), not for the city
+        search.setText("南山")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(host.soon { list.items.size == 10 })
+        host.front!!.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoLoadMore()
+        assertTrue(host.soon { list.items.size > 10 })
+        assertEquals(listOf("蛇口港"), list.items.drop(10).map { (it as LocationEntity).title })
 
         search.setText("深圳湾")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

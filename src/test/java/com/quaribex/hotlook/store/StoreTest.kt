@@ -15,6 +15,7 @@ import com.quaribex.hotlook.ui.store.activity.GoodsDetailActivity
 import com.quaribex.hotlook.ui.store.activity.InputOrderActivity
 import com.quaribex.hotlook.ui.store.activity.SearchStoreActivity
 import com.quaribex.hotlook.ui.store.activity.SettleAccountActivity
+import com.quaribex.hotlook.widget.NumberCountTimerView
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -158,6 +159,42 @@ class StoreTest : ShopTest() {
     }
 
     @Test
+    fun aFailedLoweringOfACartCountPutsTheCountBack() {
+        putInCart(4 to 2)
+        store()
+        click(R.id.mGoodsCarIv)
+        assertTrue(sees("保温杯"))
+        server.failNext("ShoppingCart/addShoppingCartNum", 1, "网络繁忙")
+
+        click(find(row("保温杯"), "-")!!)
+
+        assertTrue(toasted("网络繁忙"))
+        assertEquals(2, row("保温杯").findViewById<NumberCountTimerView>(R.id.mGoodsNum).amountNum)
+    }
+
+    @Test
+    fun aCartSettledToAnAddressThenSwitchedToPickupAsksForAPickupPoint() {
+        putInCart(4 to 1)
+        model<MeModel>().saveAddress("", 1, 0, "", 2, "王小热", "13800000000", "深圳市", "南山区", "科技园1栋", 1).blockingFirst()
+        store()
+        click(R.id.mGoodsCarIv)
+        assertTrue(sees("保温杯"))
+        click(R.id.mAllSelectIv)
+        click(R.id.mSettleAccountTv)
+        click(R.id.mAddressCl)
+        tap("科技园1栋")
+        assertEquals("王小热", text(R.id.mNameTv))
+
+        click(R.id.mDeliveryMethodClickV)
+        tap("线下兑换")
+        click(R.id.mCarOrderTv)
+
+        assertEquals("请您选择兑换自提点", toast)
+        assertTrue(host.front is SettleAccountActivity)
+        assertEquals(0, server.requestCount("addCarOrder"))
+    }
+
+    @Test
     fun anOrderDearerThanTheGoldLeftIsRefused() {
         putInCart(1 to 2)
         store()
@@ -199,6 +236,27 @@ class StoreTest : ShopTest() {
 
         assertTrue(opens<OrderActivity>("待发货", "充电宝"))
         assertEquals(300, model<MeModel>().getUserInfo(2).blockingFirst().gold)
+    }
+
+    @Test
+    fun anExchangeAtAPickupPointThenSwitchedToExpressAsksForAnAddress() {
+        Device.signIn()
+        store()
+        tap("充电宝")
+        tap("立即兑换")
+        tap("确定")
+        assertTrue(opens<InputOrderActivity>("× 1"))
+        click(R.id.mAddressClickTv)
+        tap("南山兑换点")
+        assertEquals("南山兑换点", text(R.id.mInputPointTv))
+
+        click(R.id.mDeliveryMethodClickV)
+        tap("快递配送")
+        click(R.id.mSettleAccountSureTv)
+
+        assertEquals("请您选择收货地址", toast)
+        assertTrue(host.front is InputOrderActivity)
+        assertEquals(0, server.requestCount("addOrder"))
     }
 
     @Test

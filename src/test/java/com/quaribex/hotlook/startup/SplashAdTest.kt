@@ -1,6 +1,7 @@
 package com.quaribex.hotlook.startup
 
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.SplashActivity
@@ -42,8 +43,9 @@ class SplashAdTest : StandInServerTest() {
 
     @Test
     fun skippingOrWaitingOutTheAdOpensTheMainScreen() {
+        val ads = server.requestCount("home/gg")
         val splash = splashShowingAd()
-        assertEquals(1, server.requestCount("home/gg"))
+        assertEquals(ads + 1, server.requestCount("home/gg"))
 
         splash.findViewById<View>(R.id.jumpNextBtn).performClick()
         host.step()
@@ -55,6 +57,21 @@ class SplashAdTest : StandInServerTest() {
         val again = splashShowingAd()
         assertTrue(host.run(4_500) { host.front is MainActivity })
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun pausedDuringTheCountdownTheSplashStillMovesOnByItself() {
+        val splash = splashShowingAd()
+        host.run(1_000)
+
+        // something covers the splash for a moment, as a call or the notification shade does
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(splash)
+        host.run(1_000)
+        instrumentation.callActivityOnResume(splash)
+
+        assertTrue("the splash stayed after its pause", host.run(5_000) { host.front is MainActivity })
+        assertTrue(splash.isFinishing)
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.quaribex.hotlook.startup
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Environment
+import android.provider.Settings
 import androidx.fragment.app.DialogFragment
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.start.AppHost
@@ -63,6 +65,24 @@ class UpdateTest : StandInServerTest() {
         assertTrue(install.data!!.path!!.endsWith("hotlook.apk"))
         // the provider's "download" root is the app's external Download folder, where the download was saved
         assertTrue(File(host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), install.data!!.lastPathSegment!!).length() > 0)
+    }
+
+    @Test
+    fun theDownloadStartsOnceTheSettingsScreenLetsTheAppInstall() {
+        val main = mainScreenAfterVersionCheck()
+        val dialog = (main.supportFragmentManager.findFragmentByTag("updateDialog") as DialogFragment).dialog as AlertDialog
+        // the update is not forced, so it can be turned down
+        assertTrue("no 取消 on the offer", host.texts(dialog.window!!.decorView).contains("取消"))
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        host.step()
+        val settings = host.started.single { it.action == Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES }
+        shadowOf(host.app.packageManager).setCanRequestPackageInstalls(true)
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null)
+
+        assertTrue("no download after the settings screen", host.waitFor { host.started.any { it.action == Intent.ACTION_VIEW } })
+        val download = host.started.single { it.component?.className == "com.garbenor.download.service.DownloadService" }
+        assertEquals(server.baseUrl().removeSuffix("rest/") + "files/hotlook.apk", download.getStringExtra("url"))
     }
 
     @Test

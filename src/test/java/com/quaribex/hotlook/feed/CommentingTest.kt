@@ -8,12 +8,15 @@ import com.quaribex.hotlook.R
 import com.quaribex.hotlook.start.Device
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.hotspot.activity.LikeListActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.URLEncoder
 
 /** J21, J22: comments on a post, forwarded with it, replies to a comment, its likes and who gave them. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +89,30 @@ class CommentingTest : FeedScreens() {
         assertTrue(host.run(3_000) { host.texts(article.window.decorView).contains("电池多大？") })
         val mine = rows(article.tab(1)).single { it.contains("电池多大？") }
         assertTrue(mine.toString(), mine.contains("回复") && mine.none { it.matches(Regex("\\d+回复")) })
+    }
+
+    @Test
+    fun aSecondPageOfLikersIsAddedBelowTheFirst() {
+        // 城市生活 comments on the marathon post; 20 new users, each signed up by SMS code on their own phone, like the
+        // comment, and the user makes it 21: one page of likers (20) and one more.
+        api("addEvaluate?uid=3&wid=107&content=" + URLEncoder.encode("报名了，一起跑", "UTF-8"))
+        val comment = synchronized(server) { server.rows("comments").single { it.s("content") == "报名了，一起跑" }.i("id") }
+        for (i in 11..30) {
+            val phone = "137000000$i"
+            api("sms/SmsCode?type=1&phone=$phone")
+            val uid = Regex("\"id\":(\\d+)").find(api("user/loginPhone?type=1&phone=$phone&smsCode=${server.smsCode(phone)}"))!!.groupValues[1]
+            api("Like/addLike?uid=$uid&state=1&id=$comment&type=1")
+        }
+        openPost("城市马拉松下月开跑，报名通道已开启").tab(1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(host.run(3_000) { host.windows().last().find<TextView> { it.id == R.id.mCommitLikeTv }?.text.toString() == "20" })
+        host.windows().last().find<View> { it.id == R.id.mCommitLikeIv }!!.click()
+        tap("21人赞过")
+        assertTrue(host.run(3_000) { host.front is LikeListActivity && host.texts(host.front!!.window.decorView).contains("小热") })
+
+        val likers = host.front!!.findViewById<RecyclerView>(com.bribenex.ycdevcomponent.R.id.recyclerView)
+        val pull = likers.parent as SmartRefreshLayout
+        assertTrue(host.run(3_000) { pull.state == RefreshState.None } && pull.autoLoadMore())
+        host.run(1_000)
+        assertEquals(listOf("小热") + (30 downTo 11).map { "热看用户00$it" }, rows(likers).flatten().filter { it == "小热" || it.startsWith("热看用户") })
     }
 }

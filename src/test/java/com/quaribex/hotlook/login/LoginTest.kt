@@ -95,7 +95,13 @@ class LoginTest : LoginScreens() {
         assertTrue(host.front is LoginPasswordActivity)
 
         host.run(1_000) // the button takes one tap a second
+        // The main screen's fetch of the user fails once, so the user row is as the sign-in stored it.
+        server.failNext("user/userInfo", 500, "服务器繁忙")
         password.logIn("13800000000", "123456")
+        next<MainActivity>()
+        host.run(500)
+        val stored = storedUser().password
+        assertTrue("stored password $stored", stored != "123456" && stored != "e10adc3949ba59abbe56e057f20f883e")
         assertTrue(meTabShows("小热"))
     }
 

@@ -169,6 +169,8 @@ class SettingsTest {
         me.fill("手机号码", "13811112222")
         me.tap("保存")
         assertTrue(listed("李四", "王小明"))
+        // The first address stays the default; the second is added as an ordinary one.
+        assertEquals(listOf("王小明"), mine.getAddressList(2, 1, 20).blockingFirst().filter { it.defaultAddress == 1 }.map { it.name })
 
         me.tap(me.row("王小明").findViewById<TextView>(R.id.mEditTv))
         assertTrue(me.until { me.shows("编辑地址") })

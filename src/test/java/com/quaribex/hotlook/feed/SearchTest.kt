@@ -34,6 +34,8 @@ class SearchTest : FeedScreens() {
         return rows(list).map { it.joinToString(" ") }
     }
 
+    private fun follows() = synchronized(server) { server.rows("follows").count { it.i("uid") == 2 && it.i("buid") == 3 } }
+
     @Test
     fun wordsAreSearchedKeptInTheHistoryAndFoundWithTheirUsers() {
         Device.signIn()
@@ -49,6 +51,18 @@ class SearchTest : FeedScreens() {
         val found = results()
         assertEquals(listOf("相关用户", "城市生活 粉丝数：1 已关注", "相关资讯"), found.take(3))
         assertTrue(found[3].startsWith("城市马拉松下月开跑，报名通道已开启"))
+        // A failed unfollow leaves the user followed, so the next tap unfollows; 关注 then follows again. The list settles
+        // first: opening the results asks for the first page twice, and a row is rebound to the last answer.
+        frame()
+        val sent = server.requestCount("Attention/addAttention")
+        server.failNext("Attention/addAttention", 1, "操作失败")
+        tap("已关注")
+        assertTrue(host.run(2_000) { server.requestCount("Attention/addAttention") == sent + 1 })
+        tap("已关注")
+        assertTrue(host.run(2_000) { server.requestCount("Attention/addAttention") == sent + 2 })
+        assertEquals(0, follows())
+        tap("关注")
+        assertTrue(host.run(2_000) { follows() == 1 })
         host.front!!.onBackPressed()
         search.onBackPressed()
         host.run(300)

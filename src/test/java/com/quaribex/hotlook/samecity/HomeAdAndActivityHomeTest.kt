@@ -9,6 +9,7 @@ import com.quaribex.hotlook.R
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
 import com.quaribex.hotlook.start.StandInServerTest
+import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.me.activity.JoinSameActionActivity
 import com.quaribex.hotlook.ui.me.activity.SameActionDetailActivity
 import com.quaribex.hotlook.ui.me.activity.SameCityHomeActivity
@@ -51,7 +52,10 @@ class HomeAdAndActivityHomeTest : StandInServerTest() {
 
     private val picture get() = server.baseUrl().removeSuffix("rest/") + "files/ad-4.png"
 
-    /** The home page with the advert on it: a picture that opens [jumpWay] (5: the activity [jumpId]'s home page). */
+    /**
+     * The home page with the advert on it: a picture that opens [jumpWay] (3: the post [jumpId], with no article type;
+     * 5: the activity [jumpId]'s home page).
+     */
     private fun homeWithAd(jumpWay: Int, jumpId: Int): HomeAdsDialog {
         host.launch()
         assertTrue(host.run(8_000) { host.front is MainActivity })
@@ -72,6 +76,13 @@ class HomeAdAndActivityHomeTest : StandInServerTest() {
         host.step()
         assertTrue(ad.dialog == null || !ad.dialog!!.isShowing)
         assertTrue(host.front is MainActivity)
+    }
+
+    @Test
+    fun anAdvertForAPostWithNoArticleTypeOpensThePost() {
+        homeWithAd(3, 101).requireView().findViewById<View>(R.id.spacer).performClick()
+        assertTrue(host.run(3_000) { (host.front as? ArticleDetailActivity)?.mArticleDetailResp != null })
+        assertTrue(host.sees("国产手机新品发布，续航提升三成"))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.quaribex.hotlook.smallvideo
 
+import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -12,12 +14,14 @@ import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.app.HotLookApplication
 import com.quaribex.hotlook.publish.all
+import com.quaribex.hotlook.publish.findText
 import com.quaribex.hotlook.publish.soon
 import com.quaribex.hotlook.publish.top
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
 import com.quaribex.hotlook.ui.smallvideo.activity.SmallVideoDetailActivity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -48,6 +52,10 @@ class SmallVideoDetailTest {
         host.close()
         server.stop()
     }
+
+    /** The small video 105, opened for the signed-in user as the app opens it. */
+    private fun openDetail(): Activity = host.open(Intent(host.app, SmallVideoDetailActivity::class.java)
+        .putExtra("uid", Device.signIn().id!!).putExtra("wid", 105).putExtra("lat", 22.5405).putExtra("lon", 113.952))
 
     @Test
     fun oneSmallVideoPlaysTakesALikeAndAComment() {
@@ -86,5 +94,38 @@ class SmallVideoDetailTest {
         assertTrue(host.soon { server.requestCount("addComment") == 1 })
         val rows = server.rows("comments")
         assertEquals(rows.single { it.s("content") == "周末去吃" }.i("id"), rows.single { it.s("content") == "一起去" }.i("parent"))
+    }
+
+    @Test
+    fun theFirstTapOnThePlayingVideoPausesIt() {
+        val video = openDetail().findViewById<SampleCoverVideo>(R.id.mSmallVideo)
+        assertTrue(host.soon { video.currentState == GSYVideoControlView.CURRENT_STATE_PLAYING })
+        // A tap on the picture, left of the start button in its middle.
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            video.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, video.width / 4f, video.height / 2f, 0))
+        }
+        host.step()
+        assertEquals(GSYVideoControlView.CURRENT_STATE_PAUSE, video.currentState)
+    }
+
+    @Test
+    fun aLikeOnAReplyLikesThatReply() {
+        val hot = obtainAppKodeinAware().direct.instance<HotSpotsModel>()
+        hot.addEvaluate(5, "周末去吃", 105).blockingFirst()
+        val comment = server.rows("comments").single { it.s("content") == "周末去吃" }.i("id")
+        hot.addComment(3, 5, comment, "欢迎来店里", 105).blockingFirst()
+        val reply = server.rows("comments").single { it.s("content") == "欢迎来店里" }.i("id")
+        val detail = openDetail()
+        detail.findViewById<View>(R.id.mCommentIv).performClick()
+        val comments = detail.findViewById<ExpandableListView>(R.id.mCommentListV)
+        assertTrue(host.soon { comments.count == 2 })
+        // The reply's row, under its comment, scrolled into view; its heart is tapped.
+        comments.setSelection(1)
+        val replyRow = host.await {
+            (0 until comments.childCount).map { comments.getChildAt(it) }.firstOrNull { it.findText("欢迎来店里") != null }
+        }!!
+        replyRow.findViewById<View>(R.id.mLoveImageV).performClick()
+        assertTrue(host.soon { server.requestCount("Like/addLike") == 1 })
+        assertEquals(listOf(reply), server.rows("likes").map { it.i("target") })
     }
 }

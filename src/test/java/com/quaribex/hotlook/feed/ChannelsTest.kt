@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J19: channels added, removed and reordered in the channel manager, kept by the server and shown as tabs. */
+/** Channels added, removed and reordered in the channel manager, kept by the server and shown as tabs. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelsTest : FeedScreens() {
 

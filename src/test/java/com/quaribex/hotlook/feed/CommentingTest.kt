@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.URLEncoder
 
-/** J21, J22: comments on a post, forwarded with it, replies to a comment, its likes and who gave them. */
+/** Comments on a post, forwarded with it, replies to a comment, its likes and who gave them. */
 @RunWith(RobolectricTestRunner::class)
 class CommentingTest : FeedScreens() {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.URLEncoder
 
-/** J18: a feed longer than a page loads its next page on scrolling; a pull from the top shows what is new. */
+/** A feed longer than a page loads its next page on scrolling; a pull from the top shows what is new. */
 @RunWith(RobolectricTestRunner::class)
 class FeedPagesTest : FeedScreens() {
 

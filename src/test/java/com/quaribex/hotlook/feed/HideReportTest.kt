@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J25: feed posts and comments hidden from me ("not interested") or reported; a closed advert stays closed. */
+/** Feed posts and comments hidden from me ("not interested") or reported; a closed advert stays closed. */
 @RunWith(RobolectricTestRunner::class)
 class HideReportTest : FeedScreens() {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J18: the home feed, a page per channel with the server's posts for it. */
+/** The home feed, a page per channel with the server's posts for it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest : FeedScreens() {
 

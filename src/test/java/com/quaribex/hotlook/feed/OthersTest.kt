@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J28: another user's page, reached from a post's author, with their posts, and followed or unfollowed there. */
+/** Another user's page, reached from a post's author, with their posts, and followed or unfollowed there. */
 @RunWith(RobolectricTestRunner::class)
 class OthersTest : FeedScreens() {
 

@@ -8,6 +8,7 @@ import com.bribenex.ycdevcomponent.widget.LoveImageView
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.start.Device
 import com.quaribex.hotlook.ui.hotspot.activity.HotTransmitActivity
 import com.quaribex.hotlook.ui.me.activity.MyCollectActivity
@@ -20,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J23, J24, J26, J87: liking, collecting, forwarding and sharing a post, following its author. */
+/** Liking, collecting, forwarding and sharing a post, following its author. */
 @RunWith(RobolectricTestRunner::class)
 class PostActionsTest : FeedScreens() {
 
@@ -74,7 +75,7 @@ class PostActionsTest : FeedScreens() {
         assertEquals("关注", follow.text.toString())
         follow.performClick()
         // The page hears the server's answer and tells the feeds (a sticky event 19) before the user leaves it.
-        assertTrue(host.run(2_000) { EventBus.getDefault().getStickyEvent(EventConfig::class.java)?.eventType == 19 })
+        assertTrue(host.run(2_000) { EventBus.getDefault().getStickyEvent(EventConfig::class.java)?.eventType == EventConfigEventType.REFRESH_ATTENTION_DATA_EVENT })
         assertTrue(api("user/attention?uid=2&state=1").contains("热看编辑部"))
         assertEquals("已关注", follow.text.toString())
         post.onBackPressed()

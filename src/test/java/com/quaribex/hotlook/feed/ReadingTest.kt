@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20: a post's page shows what the server holds for it, and pays the reading gold it offers once. */
+/** A post's page shows what the server holds for it, and pays the reading gold it offers once. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingTest : FeedScreens() {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27: hot-spot search with top searches, the history kept on the device, and results with matching users. */
+/** Hot-spot search with top searches, the history kept on the device, and results with matching users. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : FeedScreens() {
 

@@ -18,7 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J85: the customer-service chat with a goods card; J86: the push alias and the SDK key-check receiver. */
+/** The customer-service chat with a goods card; the push alias and the SDK key-check receiver. */
 class MessagingTest : ServerTest() {
 
     @Before

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J12–J17: the signed-in user's account settings, from the Me tab's settings entry. */
+/** The signed-in user's account settings, from the Me tab's settings entry. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : LoginScreens() {
 

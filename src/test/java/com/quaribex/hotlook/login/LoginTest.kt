@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J06–J11: signing in from the Me tab by SMS code, by password, by a third-party account; reset, interests, policies. */
+/** Signing in from the Me tab by SMS code, by password, by a third-party account; reset, interests, policies. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : LoginScreens() {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URL
 
-/** J90–J94: the help centre, feedback, applying to join, a long text and the server's pages in the built-in browsers. */
+/** The help centre, feedback, applying to join, a long text and the server's pages in the built-in browsers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class HelpTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J41–J45: my messages, publications, collections, reading history and transmits, each opened from the Me tab. */
+/** My messages, publications, collections, reading history and transmits, each opened from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class MyListsTest {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38–J40: the profile summary on the Me tab, the daily sign-in, editing the profile, follows and fans. */
+/** The profile summary on the Me tab, the daily sign-in, editing the profile, follows and fans. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J46–J49: settings, the author centre, friends from the phone's contacts and delivery addresses, from the Me tab. */
+/** Settings, the author centre, friends from the phone's contacts and delivery addresses, from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SettingsTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** J31 view a post's pictures full screen and swipe between them; J32 open a business advert from the feed. */
+/** View a post's pictures full screen and swipe between them; open a business advert from the feed. */
 @RunWith(RobolectricTestRunner::class)
 class FeedPicturesAndAdsTest {
 

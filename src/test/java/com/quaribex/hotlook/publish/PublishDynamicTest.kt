@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** J29 publish a dynamic with pictures and a place; J30 find that place by POI search. */
+/** Publish a dynamic with pictures and a place; find that place by POI search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1280dp")
 class PublishDynamicTest {

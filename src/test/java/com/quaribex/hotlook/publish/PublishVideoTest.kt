@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 import com.quaribex.hotlook.ui.other.activity.SmallVideoListActivity as UserVideosActivity
 
-/** J35: pick a video of the device, trim it, publish it with a title and a place; it then shows among my videos. */
+/** Pick a video of the device, trim it, publish it with a title and a place; it then shows among my videos. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1280dp")
 class PublishVideoTest {

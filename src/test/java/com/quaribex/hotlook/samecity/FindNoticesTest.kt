@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J60–J62: my find-people / find-things notices, deleting one, publishing one with photos, reading one. */
+/** My find-people / find-things notices, deleting one, publishing one with photos, reading one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class FindNoticesTest : StandInServerTest() {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J95 the home page's pop-up advert and J59 the activity home page it leads to (rules, sign-up). Nothing in the app
+ * The home page's pop-up advert and the activity home page it leads to (rules, sign-up). Nothing in the app
  * shows the advert yet, so the test puts it on the home page as its newInstance expects, with the server's picture.
  */
 @RunWith(RobolectricTestRunner::class)

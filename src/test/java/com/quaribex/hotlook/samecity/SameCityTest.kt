@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.Row
 
-/** J55–J58: same-city activities, a candidate with votes and gifts, the ranking, the search. */
+/** Same-city activities, a candidate with votes and gifts, the ranking, the search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class SameCityTest : StandInServerTest() {

@@ -34,7 +34,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** J36: one small video with its comment sheet, opened as Android opens it from its manifest entry. */
+/** One small video with its comment sheet, opened as Android opens it from its manifest entry. */
 @RunWith(RobolectricTestRunner::class)
 class SmallVideoDetailTest {
 

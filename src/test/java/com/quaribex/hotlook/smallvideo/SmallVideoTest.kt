@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import com.quaribex.hotlook.ui.other.activity.SmallVideoListActivity as UserVideosActivity
 
-/** J33 browse and swipe small videos, J34 like, follow, comment and reply, J88 share one, J37 a user's videos. */
+/** Browse and swipe small videos, like, follow, comment and reply, share one, a user's videos. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1280dp")
 class SmallVideoTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J03: a signed-in start asks for the location permission, then locates the device or asks to switch location on. */
+/** A signed-in start asks for the location permission, then locates the device or asks to switch location on. */
 @RunWith(RobolectricTestRunner::class)
 class LocationTest : StandInServerTest() {
 

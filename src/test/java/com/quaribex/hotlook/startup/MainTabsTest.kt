@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J05: the main screen's five tabs, each opening with its first content from the server. */
+/** The main screen's five tabs, each opening with its first content from the server. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : StandInServerTest() {
 

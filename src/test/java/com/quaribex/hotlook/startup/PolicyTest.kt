@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J02: on the first run the main screen asks to accept the user agreement and privacy policy. */
+/** On the first run the main screen asks to accept the user agreement and privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 class PolicyTest : StandInServerTest() {
 

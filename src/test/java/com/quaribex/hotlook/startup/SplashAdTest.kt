@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J01: the splash shows the merchant ad of a signed-in user; skip it, let it run out, or open it. */
+/** The splash shows the merchant ad of a signed-in user; skip it, let it run out, or open it. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdTest : StandInServerTest() {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J04: the main screen offers a newer version from the server, downloads it and hands it to the installer. */
+/** The main screen offers a newer version from the server, downloads it and hands it to the installer. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest : StandInServerTest() {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.net.URL
 
-/** J71–J76 and J78: my orders, the lucky draw and its prizes, goods favourites, the store manager. */
+/** My orders, the lucky draw and its prizes, goods favourites, the store manager. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class OrdersTest : ShopTest() {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J63–J70 and J77: the store tab, its goods, the cart and checking out in gold. */
+/** The store tab, its goods, the cart and checking out in gold. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class StoreTest : ShopTest() {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** J53 gold tasks, J54 the friends I invited, J89 inviting friends through a share. */
+/** Gold tasks, the friends I invited, inviting friends through a share. */
 @RunWith(RobolectricTestRunner::class)
 class TasksAndInvitesTest : StandInServerTest() {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J50–J52: the wallet's balance and notes, recharging (the pay stand-in never pays), the gold and recharge records. */
+/** The wallet's balance and notes, recharging (the pay stand-in never pays), the gold and recharge records. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class WalletTest : StandInServerTest() {
@@ -89,7 +89,7 @@ class WalletTest : StandInServerTest() {
 
     @Test
     fun theRecordsListWhatWasEarnedSpentAndPaidAndAPaidOrderIsCreditedOnce() {
-        // J20's reading gold, a gift of J56 and a recharge order of J51 that the pay provider (this test) marks paid
+        // A post's reading gold, a gift to a same-city candidate and a recharge order that the pay provider (this test) marks paid
         val gold = gold() + 10 - 1 + 60
         val me: MeModel = obtainAppKodeinAware().direct.instance()
         val feed: HotSpotsModel = obtainAppKodeinAware().direct.instance()

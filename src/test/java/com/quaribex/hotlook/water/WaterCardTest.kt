@@ -21,7 +21,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** J82-J84: water cards from the Me tab's card service: adding, reporting lost or unbinding, water use by date. */
+/** Water cards from the Me tab's card service: adding, reporting lost or unbinding, water use by date. */
 class WaterCardTest : ServerTest() {
 
     private lateinit var user: UserEntity

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J79-J81: water stations on the map and in the list, a station's page with navigation, scanning a dispenser. */
+/** Water stations on the map and in the list, a station's page with navigation, scanning a dispenser. */
 class WaterTest : ServerTest() {
 
     private val stations = setOf("科技园饮水站", "深圳湾饮水站", "市民中心饮水站")

@@ -38,6 +38,7 @@ import com.garbenor.download.service.DownloadService
 import com.garbenor.download.utils.Utils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.service.SDKReceiver
 import com.quaribex.hotlook.ui.home.HotLookFragment
 import com.quaribex.hotlook.ui.home.MeFragment
@@ -64,11 +65,12 @@ import kotlinx.android.synthetic.main.activity_main.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.lang.ref.WeakReference
 
 class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
     LocationPopupWindow.OpenLocationClickListener {
 
-    private val INSTALL_PERMISS_CODE = 1
+    private val INSTALL_PERMISS_CODE = 2
     private var apkLocalPath: String? = null
     private lateinit var mHotLookFragment: HotLookFragment
     private lateinit var mSmallVideoFragment: SmallVideoFragment
@@ -157,10 +159,17 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
             }
         }
 
+        val activityRef = WeakReference(this)
+        val appContext = applicationContext
         DownloadLibrary.setApkDownLoadListener(object : ApkDownLoadListener {
             override fun downLoadSuccess(localPath: String?) {
-                apkLocalPath = localPath
-                Utils.startInstall(this@MainActivity, localPath, 9999)
+                val activity = activityRef.get()
+                if (activity == null || activity.isFinishing || activity.isDestroyed) {
+                    Utils.installApk(appContext, localPath)
+                    return
+                }
+                activity.apkLocalPath = localPath
+                Utils.startInstall(activity, localPath, 9999)
             }
         })
 
@@ -243,6 +252,7 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
                 mMeTab.isSelected = true
             }
         }
+        checkedIndex = index
         mMainFragmentsContainer.setCurrentItem(index)
     }
 
@@ -337,12 +347,11 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
             mSmallVideoFragment.onActivityResult(requestCode, resultCode, data)
         } else if (checkedIndex == 2) {
             mWaterFragment.onActivityResult(requestCode, resultCode, data)
-        } else {
-            if (resultCode == Activity.RESULT_OK && 9999 == requestCode) {
-                Utils.installApk(this@MainActivity, apkLocalPath);
-            } else if (resultCode == Activity.RESULT_OK && INSTALL_PERMISS_CODE == requestCode) {
-                versionBean?.let { checkUpdatePermission(it) }
-            }
+        }
+        if (resultCode == Activity.RESULT_OK && 9999 == requestCode) {
+            Utils.installApk(this@MainActivity, apkLocalPath);
+        } else if (resultCode == Activity.RESULT_OK && INSTALL_PERMISS_CODE == requestCode) {
+            versionBean?.let { checkUpdatePermission(it) }
         }
     }
 
@@ -401,15 +410,15 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBusEvent(event: EventConfig) {
-        if (event.eventType == 3) {
+        if (event.eventType == EventConfigEventType.SHOW_POLICY_DIALOG_EVENT) {
             if (SPUtils.getInstance().getBoolean("check_protical")) {
                 checkPermission()
             } else {
                 showPolicyDialog()
             }
-        } else if (event.eventType == 29) {
+        } else if (event.eventType == EventConfigEventType.REFRESH_LOCATION_EVENT) {
             checkPermission()
-        } else if (event.eventType == 32) {
+        } else if (event.eventType == EventConfigEventType.MAIN_HOME_CUSTOM_PAGE) {
             setTabUI(0)
         }
     }
@@ -438,7 +447,7 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
     }
 
     private fun checkPermission() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT == 29) {
             RxPermissions(this)
                 .request(
                     Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -199,9 +199,19 @@ class SplashActivity : AppBaseActivity<SplashViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        // Nothing here restarts the timer after a pause, so only the ad click or the skip button
-        // can leave the splash afterwards.
+        // onResume starts the timer again, so the splash still moves on by itself after a pause.
         mCountDownTimer?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mCountDownTimer?.cancel()
+        mCountDownTimer?.start()
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private val REQUEST_PERMISSION_CODE = 2

@@ -36,6 +36,7 @@ import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemDynamicStateBinding
 import com.quaribex.hotlook.databinding.ItemImage1Binding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.OnHomeHotClickListener
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 
@@ -118,12 +119,13 @@ class DynamicProvider(
                 mImageCollectRv.adapter = adapter
                 adapter.setOnItemClickListener { adapter, view, position ->
                     var bounds = ArrayList<Rect>()
-                    // Adds one Rect per image, each measured from the tapped cell's image view, so
-                    // three images give three equal rectangles.
-                    for (bean in data?.img!!) {
+                    // Adds one Rect per image, each measured from that image's own cell, falling
+                    // back to the tapped cell when a cell is not laid out.
+                    for ((i, bean) in data?.img!!.withIndex()) {
                         bounds.add(
                             JMatrixUtil.getDrawableBoundsInView(
-                                view.findViewById(R.id.mDynamicImageView)
+                                (mImageCollectRv.layoutManager?.findViewByPosition(i) ?: view)
+                                    .findViewById(R.id.mDynamicImageView)
                             )
                         )
                     }
@@ -168,7 +170,7 @@ class DynamicProvider(
 
                         // The sticky event is posted before the listener runs, and the label is
                         // refreshed after the toggle.
-                        EventBus.getDefault().postSticky(EventConfig(19))
+                        EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_ATTENTION_DATA_EVENT))
                         onHomeHotClickListener.onAttentionClick(data!!)
 
                         mAttentionTv.text = if (data?.isgz == 2) "已关注" else "关注"
@@ -198,12 +200,14 @@ class DynamicProvider(
                                     // after the request succeeds. Type 1 is sent when liking, 2
                                     // when unliking.
                                     data?.likeNum = data?.likeNum!! + 1
+                                    data?.islike = 2
                                     addLike(
                                         uid, data?.id ?: 0, 3, 1,
                                             mLikeNumTv, data?.likeNum ?: 0
                                     )
                                 } else {
                                     data?.likeNum = data?.likeNum!! - 1
+                                    data?.islike = 1
                                     addLike(
                                         uid, data?.id ?: 0, 3, 2,
                                         mLikeNumTv, data?.likeNum ?: 0
@@ -223,10 +227,13 @@ class DynamicProvider(
                 // main thread when the viewer wrote this item.
                 Coroutines.io {
                     val uid =
-                        AppDatabase.invoke(mContext.applicationContext).getUserDao().queryUserInfo().id
+                        AppDatabase.invoke(mContext.applicationContext).getUserDao().queryUserInfo()?.id
+                            ?: 0
                     withContext(Dispatchers.Main) {
                         if (uid==data?.uid) {
                             mAttentionTv.visibility = View.GONE
+                        } else {
+                            mAttentionTv.visibility = View.VISIBLE
                         }
                     }
                 }

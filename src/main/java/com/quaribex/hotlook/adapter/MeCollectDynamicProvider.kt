@@ -34,6 +34,7 @@ import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemImage1Binding
 import com.quaribex.hotlook.databinding.ItemMeDynamicStateBinding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 
@@ -68,8 +69,9 @@ class MeCollectDynamicProvider(val lifecycle:Lifecycle,val type:Int): BaseBindin
             mImageAdapter.setOnItemClickListener { baseAdapter, view, position ->
                 var list = mutableListOf<Rect>()
                 list.let {
-                    data?.img!!.forEach {
-                        list.add(JMatrixUtil.getDrawableBoundsInView(view.findViewById<ImageView>(R.id.mDynamicImageView)))
+                    data?.img!!.forEachIndexed { index, _ ->
+                        val itemView = mImageCollectRv.layoutManager?.findViewByPosition(index) ?: view
+                        list.add(JMatrixUtil.getDrawableBoundsInView(itemView.findViewById<ImageView>(R.id.mDynamicImageView)))
                     }
                 }
                 // position is the tapped image's index within data.img, and one bounds entry is
@@ -99,7 +101,7 @@ class MeCollectDynamicProvider(val lifecycle:Lifecycle,val type:Int): BaseBindin
                // layoutPosition is read when the tap happens, not at bind time. The event is
                // posted sticky, so a subscriber that registers later still receives it.
                var entity=ArticleDeleteEntity(helper.layoutPosition,data!!)
-               EventBus.getDefault().postSticky(EventConfig(6,entity))
+               EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.DELETE_ARTICLE_EVENT,entity))
             }
 
             // islike 2 marks the post as already liked.
@@ -115,11 +117,13 @@ class MeCollectDynamicProvider(val lifecycle:Lifecycle,val type:Int): BaseBindin
                                 // The count on data changes at once. The label only changes when
                                 // the like request succeeds.
                                 data?.likeNum = data?.likeNum!!.plus(1)
+                                data?.islike = 2
                                 // The fourth argument is 1 when liking and 2 when unliking, and
                                 // the new count is passed along for the label.
                                 addLike(uid,data?.id ?: 0,3,1,mLikeNumTv,data!!.likeNum!!)
                             }else{
                                 data?.likeNum = data?.likeNum!!.minus(1)
+                                data?.islike = 1
                                 addLike(uid,data?.id ?: 0,3,2,mLikeNumTv,data!!.likeNum!!)
                             }
                         }

@@ -25,6 +25,7 @@ import com.quaribex.hotlook.bigimage.JBrowseImgActivity
 import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemMeDynamicState2Binding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +50,7 @@ class MeCollectDynamicProvider2 constructor(
                 override fun onClick(v: View) {
                     // layoutPosition is read at click time, not bind time, so the sticky event
                     // carries the row's current position even after items shift.
-                    EventBus.getDefault().postSticky(EventConfig(6, ArticleDeleteEntity(helper.layoutPosition, data!!)))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.DELETE_ARTICLE_EVENT, ArticleDeleteEntity(helper.layoutPosition, data!!)))
                 }
             })
 
@@ -86,6 +87,7 @@ class MeCollectDynamicProvider2 constructor(
                                     // changes even if the request later fails; a null likeNum
                                     // throws here.
                                     this.likeNum = (this.likeNum!! + 1)
+                                    this.islike = 2
                                 }
                                 // Type 1 is sent when the heart ends up loved and 2 when it ends
                                 // up unloved; uid and id fall back to 0 when missing.
@@ -93,6 +95,7 @@ class MeCollectDynamicProvider2 constructor(
                             } else {
                                 data?.run {
                                     this.likeNum = (this.likeNum!! - 1)
+                                    this.islike = 1
                                 }
                                 addLike(uid, data?.id ?: 0, 3, 2, mLikeNumTv, data!!.likeNum!!)
                             }

@@ -32,6 +32,7 @@ import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemImage1Binding
 import com.quaribex.hotlook.databinding.ItemMeDynamicStateBinding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import kotlinx.coroutines.Dispatchers
@@ -81,8 +82,9 @@ class MeDynamicProvider(val lifecycle: Lifecycle) :
             val imgAdapter = ImageAdapter(data?.img)
             imgAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
                 val rectList = ArrayList<Rect>()
-                for (bean in data?.img!!) {
-                    val bounds = JMatrixUtil.getDrawableBoundsInView(view.findViewById<ImageView>(R.id.mDynamicImageView))
+                for (idx in data?.img!!.indices) {
+                    val itemView = mImageCollectRv.layoutManager?.findViewByPosition(idx) ?: view
+                    val bounds = JMatrixUtil.getDrawableBoundsInView(itemView.findViewById<ImageView>(R.id.mDynamicImageView))
                     rectList.add(bounds)
                 }
                 // URLs keep the image order, so the clicked index i points at the same picture in
@@ -127,7 +129,7 @@ class MeDynamicProvider(val lifecycle: Lifecycle) :
                 // layoutPosition is read at click time, so it reflects the row's current position.
                 EventBus.getDefault().postSticky(
                     EventConfig(
-                        6,
+                        EventConfigEventType.DELETE_ARTICLE_EVENT,
                         ArticleDeleteEntity(helper.layoutPosition, data!!)
                     )
                 )
@@ -153,6 +155,7 @@ class MeDynamicProvider(val lifecycle: Lifecycle) :
                                     // callback shows the new value; for example 7 becomes 8 on
                                     // like and goes back to 7 on unlike.
                                     data.likeNum = data.likeNum!! + 1
+                                data?.islike = 2
                                 // The request is sent with favtype 3 and state 1 for like, 2 for
                                 // unlike.
                                 addLike(
@@ -163,6 +166,7 @@ class MeDynamicProvider(val lifecycle: Lifecycle) :
                             } else {
                                 if (null != data)
                                     data.likeNum = data.likeNum!! - 1
+                                data?.islike = 1
                                 addLike(
                                     userId,
                                     data?.id ?: 0,

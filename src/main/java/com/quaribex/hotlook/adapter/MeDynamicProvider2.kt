@@ -23,6 +23,7 @@ import com.quaribex.hotlook.bigimage.JBrowseImgActivity
 import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemMeDynamicState2Binding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import kotlinx.coroutines.Dispatchers
@@ -75,9 +76,9 @@ class MeDynamicProvider2(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
             hotspots = data
             mPublishTimeTv.text = TimeUtil.getChatTime(TimeUtil.isCurrentYear(data?.time ?: 0), data?.time ?: 0)
             mDeleteIv.setOnClickListener {
-                // Sends the row's position at click time, not bind time, with event code 6; being
+                // Sends the row's position at click time, not bind time, with event code DELETE_ARTICLE_EVENT; being
                 // sticky, it also reaches subscribers that register later.
-                EventBus.getDefault().postSticky(EventConfig(6, ArticleDeleteEntity(helper.layoutPosition, data!!)))
+                EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.DELETE_ARTICLE_EVENT, ArticleDeleteEntity(helper.layoutPosition, data!!)))
             }
             mImageSdv.setOnClickListener {
                 val imageInfo: MutableList<Rect> = ArrayList()
@@ -103,11 +104,13 @@ class MeDynamicProvider2(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
                             // The count on the item changes at once, but mLikeNumTv only shows it
                             // after addLike succeeds.
                             data?.likeNum = data?.likeNum!! + 1
+                            data?.islike = 2
                             // Action 1 is sent when the animation ends loved and 2 when it ends
                             // unloved; state 3 is passed in both cases.
                             addLike(uid, data?.id ?: 0, 3, 1, mLikeNumTv, data?.likeNum!!)
                         } else {
                             data?.likeNum = data?.likeNum!! - 1
+                            data?.islike = 1
                             addLike(uid, data?.id ?: 0, 3, 2, mLikeNumTv, data?.likeNum!!)
                         }
                     }
@@ -135,7 +138,7 @@ class MeDynamicProvider2(val lifecycle: Lifecycle) : BaseBindingItemProvider<Hot
                 .autoDisposable(lifecycle, Lifecycle.Event.ON_DESTROY)
                 .subscribe(object : RxSubscriber<NoneBaseResponse>() {
                     override fun _onNext(t: NoneBaseResponse) {
-                        Logger.getLogger("add like success:")
+                        Logger.getLogger(MeDynamicProvider2::class.java.name).info("add like success: $id")
                         textView.text = likeNum.toString()
                     }
 

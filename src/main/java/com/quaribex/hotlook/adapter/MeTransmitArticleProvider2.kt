@@ -25,6 +25,7 @@ import com.quaribex.hotlook.R
 import com.quaribex.hotlook.databinding.ItemImageBinding
 import com.quaribex.hotlook.databinding.ItemMeTransmitArticleList2Binding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import java.util.logging.Logger
@@ -76,7 +77,7 @@ class MeTransmitArticleProvider2(val lifecycle: Lifecycle) : BaseBindingItemProv
             mDeleteIv.setOnClickListener {
                 // layoutPosition is read at click time, not at bind time, so the posted index
                 // matches the row's place after any moves since binding.
-                EventBus.getDefault().postSticky(EventConfig(6, ArticleDeleteEntity(helper.layoutPosition, data!!)))
+                EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.DELETE_ARTICLE_EVENT, ArticleDeleteEntity(helper.layoutPosition, data!!)))
             }
             // Only islike value 2 shows as liked.
             mLikeIv.setHasLoved(data?.islike==2)
@@ -90,13 +91,14 @@ class MeTransmitArticleProvider2(val lifecycle: Lifecycle) : BaseBindingItemProv
                             // The count is changed in the data at once, but the label only shows
                             // it after the request succeeds; type 1 adds a like, type 2 removes
                             // it.
-                            data?.apply { likeNum=likeNum!!+1 }
+                            data?.apply { likeNum=likeNum!!+1; islike=2 }
                             addLike(id, data?.zfid ?: 0, 3, 1, mLikeNumTv,
                                 data?.likeNum!!
                             )
                         } else {
                             data?.apply {
                                 likeNum=likeNum!!-1
+                                islike=1
                             }
                             addLike(id, data?.zfid ?: 0, 3, 2, mLikeNumTv,
                                 data?.likeNum!!

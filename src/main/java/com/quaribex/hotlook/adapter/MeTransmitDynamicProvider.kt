@@ -32,6 +32,7 @@ import com.quaribex.hotlook.bigimage.util.JMatrixUtil
 import com.quaribex.hotlook.databinding.ItemImage1Binding
 import com.quaribex.hotlook.databinding.ItemMeTransmitDynamicStateBinding
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.other.activity.OthersActivity
 import java.util.logging.Logger
@@ -110,9 +111,12 @@ class MeTransmitDynamicProvider(val lifecycle: Lifecycle)
                     mPosition: Int
                 ) {
                     val list = ArrayList<Rect>()
-                    for (bean in data?.img!!) {
+                    for (i in data?.img!!.indices) {
                         list.add(
-                            JMatrixUtil.getDrawableBoundsInView(view?.findViewById(R.id.mDynamicImageView))
+                            JMatrixUtil.getDrawableBoundsInView(
+                                binding.mImageCollectRv.layoutManager?.findViewByPosition(i)
+                                    ?.findViewById(R.id.mDynamicImageView)
+                            )
                         )
                     }
                     JBrowseImgActivity.start(
@@ -131,7 +135,7 @@ class MeTransmitDynamicProvider(val lifecycle: Lifecycle)
             binding.mDeleteIv.setOnClickListener {
                 EventBus.getDefault().postSticky(
                     EventConfig(
-                        6,
+                        EventConfigEventType.DELETE_ARTICLE_EVENT,
                         ArticleDeleteEntity(
                             helper.layoutPosition,
                             data!!
@@ -156,9 +160,11 @@ class MeTransmitDynamicProvider(val lifecycle: Lifecycle)
                                 // The count changes on the item right away, but the text view only
                                 // shows it once the request succeeds.
                                 data?.likeNum = data?.likeNum!! + 1
+                                data?.islike = 2
                                 addLike(uid, data!!.zfid, 3, 1, binding.mLikeNumTv, data.likeNum!!)
                             } else {
                                 data?.likeNum = data?.likeNum!! - 1
+                                data?.islike = 1
                                 addLike(uid, data!!.zfid, 3, 2, binding.mLikeNumTv, data.likeNum!!)
                             }
                         }

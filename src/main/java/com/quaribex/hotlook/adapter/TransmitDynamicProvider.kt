@@ -74,8 +74,9 @@ class TransmitDynamicProvider(val lifecycle: Lifecycle): BaseBindingItemProvider
             val views = mutableListOf<Rect>()
             // One rect is added per image, so the list is as long as the url list handed to the
             // browser along with the tapped position.
-            data?.img!!.forEach { _ ->
-                val rect = JMatrixUtil.getDrawableBoundsInView(view.findViewById<ImageView>(R.id.mDynamicImageView))
+            data?.img!!.forEachIndexed { index, _ ->
+                val itemView = binding.mImageCollectRv.layoutManager?.findViewByPosition(index) ?: view
+                val rect = JMatrixUtil.getDrawableBoundsInView(itemView.findViewById<ImageView>(R.id.mDynamicImageView))
                 views.add(rect)
             }
             JBrowseImgActivity.start(mContext, data?.img!!.map{ it.url }, position, views)
@@ -100,9 +101,11 @@ class TransmitDynamicProvider(val lifecycle: Lifecycle): BaseBindingItemProvider
                             // shows it only once the request succeeds. Status 1 means like and
                             // status 2 means unlike, both with type 3.
                             data?.likeNum = (data?.likeNum ?: throw NullPointerException()) + 1
+                            data?.islike = 2
                             addLike(uid, data!!.zfid, 3, 1, binding.mLikeNumTv, data?.likeNum ?: throw NullPointerException())
                         } else {
                             data?.likeNum = (data?.likeNum ?: throw NullPointerException())- 1
+                            data?.islike = 1
                             addLike(uid, data!!.zfid, 3, 2, binding.mLikeNumTv, data?.likeNum ?: throw NullPointerException())
                         }
                     }

@@ -18,6 +18,7 @@ import com.bribenex.ycdevcomponent.constant.Constants
 import com.bribenex.ycdevcore.integration.AppManager
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.hotspot.activity.ArticleDetailActivity
 import com.quaribex.hotlook.ui.login.LoginActivity
 import com.quaribex.resourcemodule.R
@@ -49,13 +50,13 @@ class ActionBarView @JvmOverloads constructor(
         // Indices are positions in R.styleable.ActionBarView and must follow that array's order,
         // or values are read from the wrong attribute.
         val leftImageSrc = typedArray.getDrawable(2)
-        val centerTitleTextSize = typedArray.getDimensionPixelSize(5, 18)
+        val centerTitleTextSize = typedArray.getDimensionPixelSize(5, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, context.resources.displayMetrics).toInt())
         val centerTitleTextColor = typedArray.getColor(
             4, context.resources.getColor(
                 com.quaribex.hotlook.R.color.common_text_color_80
             )
         )
-        val rightTitleTextSize = typedArray.getDimensionPixelSize(13, 16)
+        val rightTitleTextSize = typedArray.getDimensionPixelSize(13, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics).toInt())
         val rightTitleTextColor = typedArray.getColor(
             12, context.resources.getColor(
                 com.quaribex.hotlook.R.color.common_text_color_80
@@ -71,7 +72,7 @@ class ActionBarView @JvmOverloads constructor(
         val rightTitleText = typedArray.getString(11)
 
         val rightIconSrc = typedArray.getDrawable(10)
-        val leftTitleTextSize = typedArray.getDimensionPixelSize(8, 16)
+        val leftTitleTextSize = typedArray.getDimensionPixelSize(8, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics).toInt())
         val leftTitleText = typedArray.getString(9)
         val leftTitleTextColor = typedArray.getColor(
             7, context.resources.getColor(
@@ -114,13 +115,13 @@ class ActionBarView @JvmOverloads constructor(
         } else {
             mLeftTitleTextTv.setTextColor(leftTitleTextColor)
             mLeftTitleTextTv.text = leftTitleText
-            mLeftTitleTextTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, leftTitleTextSize.toFloat())
+            mLeftTitleTextTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTitleTextSize.toFloat())
         }
 
         // The sticky event is posted on every click, even when isCanBack is false; only finishing
         // depends on the flag.
         mLeftTitleTextTv.setOnClickListener {
-            EventBus.getDefault().postSticky(EventConfig(28))
+            EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_HOME_DATA))
             if (isCanBack) {
                 if (context is Activity) {
                     (context as Activity).finish()
@@ -144,7 +145,7 @@ class ActionBarView @JvmOverloads constructor(
         } else {
             mCenterTitleTv.text = centerTitleText
             mCenterTitleTv.setTextColor(centerTitleTextColor)
-            mCenterTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,centerTitleTextSize.toFloat())
+            mCenterTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX,centerTitleTextSize.toFloat())
         }
 
         //-----------------------------设置右侧文本
@@ -155,7 +156,7 @@ class ActionBarView @JvmOverloads constructor(
         } else {
             mRightTitleTv.text = rightTitleText
             mRightTitleTv.setTextColor(rightTitleTextColor)
-            mRightTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,rightTitleTextSize.toFloat())
+            mRightTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX,rightTitleTextSize.toFloat())
         }
 
         //返回按钮点击事件
@@ -170,11 +171,11 @@ class ActionBarView @JvmOverloads constructor(
                         context.startActivity(Intent(context, MainActivity::class.java))
                         AppManager.getInstance().killAll()
                     } else {
-                        EventBus.getDefault().postSticky(EventConfig(32))
+                        EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.MAIN_HOME_CUSTOM_PAGE))
                         AppManager.getInstance().killAll(MainActivity::class.java)
                     }
                 } else if (context is ArticleDetailActivity) {
-                    EventBus.getDefault().postSticky(EventConfig(28))
+                    EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_HOME_DATA))
                     context.finish()
                 } else if (context is Activity) {
                     (context as Activity).finish();

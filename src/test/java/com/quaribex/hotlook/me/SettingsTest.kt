@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J46–J49: settings, the author centre, friends from the phone's contacts and delivery addresses, from the Me tab. */
+/** Settings, the author centre, friends from the phone's contacts and delivery addresses, from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SettingsTest {
@@ -169,6 +169,8 @@ class SettingsTest {
         me.fill("手机号码", "13811112222")
         me.tap("保存")
         assertTrue(listed("李四", "王小明"))
+        // The first address stays the default; the second is added as an ordinary one.
+        assertEquals(listOf("王小明"), mine.getAddressList(2, 1, 20).blockingFirst().filter { it.defaultAddress == 1 }.map { it.name })
 
         me.tap(me.row("王小明").findViewById<TextView>(R.id.mEditTv))
         assertTrue(me.until { me.shows("编辑地址") })

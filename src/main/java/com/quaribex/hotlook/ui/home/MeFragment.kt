@@ -25,6 +25,7 @@ import com.quaribex.hotlook.adapter.me.HomeMeNormalTabProvider
 import com.quaribex.hotlook.adapter.me.HomeMeSpecialTabProvider
 import com.quaribex.hotlook.bean.SignSuccessBean
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.me.activity.AttentionOrFansActivity
 import com.quaribex.hotlook.ui.me.activity.EditProfileActivity
 import com.quaribex.hotlook.utils.Coroutines
@@ -177,8 +178,9 @@ class MeFragment : AppBaseFragment<MeViewModel>() {
                 // The role comes from the local database on an IO thread, and the list is rebuilt
                 // on the main thread. Clearing first keeps repeated user-info updates from piling
                 // up duplicate entries.
+                val appContext = requireContext().applicationContext
                 Coroutines.io {
-                    val role = AppDatabase(requireContext().applicationContext).getUserDao().queryUserInfo()
+                    val role = AppDatabase(appContext).getUserDao().queryUserInfo()
                     withContext(Dispatchers.Main) {
                         specialLists.clear()
                         specialLists.add(HomeMeTabBean(R.mipmap.me_activity, "同城活动"))
@@ -196,7 +198,7 @@ class MeFragment : AppBaseFragment<MeViewModel>() {
                         
                         // This grid gets its layout manager and decoration in initView, but its
                         // adapter is set only here, once user info has loaded.
-                        requireView().findViewById<RecyclerView>(R.id.SpecialServiceRv)?.apply {
+                        view?.findViewById<RecyclerView>(R.id.SpecialServiceRv)?.apply {
                             adapter = BaseBindingAdapter(specialLists) {
                                 setProvider(HomeMeSpecialTabProvider())
                             }
@@ -215,14 +217,14 @@ class MeFragment : AppBaseFragment<MeViewModel>() {
     fun onEvent(eventConfig: EventConfig) {
         when (eventConfig.eventType) {
             // 签到成功
-            5 -> {
-                // Event type 5 must carry a SignSuccessBean. Any other object makes this cast
+            EventConfigEventType.SIGN_SUCCESS_EVENT -> {
+                // Event type SIGN_SUCCESS_EVENT must carry a SignSuccessBean. Any other object makes this cast
                 // throw.
                 val bean = eventConfig.eventObject as SignSuccessBean
                 // The label is updated right away. postValue only queues the refresh for the main
                 // thread.
                 mViewModel?.refreshSignEvent?.postValue(true)
-                requireView().findViewById<TextView>(R.id.mSignTv)!!.text = "已签到"
+                view?.findViewById<TextView>(R.id.mSignTv)?.text = "已签到"
                 mSignSuccessPopupWindow.showPopupWindow(
                     activity,
                     activity?.window?.decorView?.findViewById(Window.ID_ANDROID_CONTENT),
@@ -231,11 +233,11 @@ class MeFragment : AppBaseFragment<MeViewModel>() {
                 )
             }
             // 刷新用户信息
-            28 -> {
+            EventConfigEventType.REFRESH_HOME_DATA -> {
                 refreshUserInfo()
             }
-            // Events 28 and 33 both reload the user info.
-            33 -> {
+            // Events REFRESH_HOME_DATA and MODIFY_USER_INFO_TYPE both reload the user info.
+            EventConfigEventType.MODIFY_USER_INFO_TYPE -> {
                 refreshUserInfo()
             }
         }

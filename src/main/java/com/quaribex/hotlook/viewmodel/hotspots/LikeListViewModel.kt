@@ -34,7 +34,7 @@ class LikeListViewModel (app: Application) : BaseRecyclerViewModel<LikeBean>(app
         // The user id comes from the local database, so the lookup runs off the main thread.
         Coroutines.io {
             val userInfo = AppDatabase(applicationContext).getUserDao().queryUserInfo()
-            uid = userInfo.id
+            uid = userInfo?.id
 
             // Posted only after uid is assigned, so a load it starts uses the stored user rather
             // than the 0 fallback.
@@ -50,14 +50,14 @@ class LikeListViewModel (app: Application) : BaseRecyclerViewModel<LikeBean>(app
             .autoDisposable(scopeProvider)
             .subscribe(object : RxSubscriber<List<LikeBean>>(mLifecycleOwner,"",true) {
                 override fun _onNext(t: List<LikeBean>) {
-                    notifyDataSetChanged(t,true,false)
+                    notifyDataSetChanged(t,true,loadMore)
                 }
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     e.printStackTrace()
                     // Failure still passes an empty list to the base class, with the flag false
                     // where success passes true.
-                    notifyDataSetChanged(arrayListOf(),false,false)
+                    notifyDataSetChanged(arrayListOf(),false,loadMore)
                 }
             })
     }

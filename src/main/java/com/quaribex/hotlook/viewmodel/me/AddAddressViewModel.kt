@@ -18,6 +18,7 @@ import com.bribenex.ycdevvm.base.BaseViewModel
 import com.jakewharton.rxrelay2.PublishRelay
 import com.luck.picture.lib.tools.ToastUtils
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 
 import kotlinx.coroutines.Dispatchers
@@ -80,10 +81,10 @@ class AddAddressViewModel(application: Application) : BaseViewModel(application)
                 // 查询当前登录用户的ID，查不到时为0
                 val uid = AppDatabase(applicationContext).getUserDao().queryUserInfo()?.id ?: 0
                 withContext(Dispatchers.Main) {
-                    // Missing code or city is sent as an empty string, and the last argument 1
-                    // saves the address as the default.
+                    // Missing code or city is sent as an empty string, and the last argument
+                    // follows the isDefault flag from the intent.
                     addNewAddress(createTime, isDelet, id, code
-                            ?: "", uid, name!!, phoneNum!!, city ?: "", area!!, detailAddress!!, 1)
+                            ?: "", uid, name!!, phoneNum!!, city ?: "", area!!, detailAddress!!, if (isDefault) 1 else 0)
                 }
             }
         }
@@ -116,7 +117,7 @@ class AddAddressViewModel(application: Application) : BaseViewModel(application)
                         ToastUtils.s(applicationContext, t)
                         // Sticky, so a screen that subscribes after this one closes still gets the
                         // refresh event; the activity finishes only after a successful save.
-                        EventBus.getDefault().postSticky(EventConfig(4))
+                        EventBus.getDefault().postSticky(EventConfig(EventConfigEventType.REFRESH_ADDRESS_MANAGE_EVENT))
                         finishActivity()
                     }
 

@@ -41,6 +41,7 @@ import com.mcxiaoke.koi.ext.showSoftKeyboard
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.CommentExpandAdapter
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.listener.SmallVideoCommentListener
 import com.quaribex.hotlook.listener.VideoLikeListener
 import com.quaribex.hotlook.utils.Coroutines
@@ -184,7 +185,7 @@ class SmallVideoCommentFragment : BottomSheetDialogFragment(), VideoLikeListener
         deleteBean.setUnicodeInt(0)
         val pageSize = 20 + 1
         //20个表情+1个删除按钮 为一页，计算页数
-        val pageCount: Int = ceil(mListEmoji!!.size * 1.0 / 21).toInt()
+        val pageCount: Int = ceil(mListEmoji!!.size * 1.0 / 20).toInt()
         for (pos in 1..pageCount) {
             if (pos == pageCount) {//最后一页加一个删除按钮
                 // A delete key is inserted at the end of each page except the last, at index 21 *
@@ -322,7 +323,8 @@ class SmallVideoCommentFragment : BottomSheetDialogFragment(), VideoLikeListener
         }
         mCommentListV?.setOnGroupClickListener { parent, v, groupPosition, id ->
             parent.isGroupExpanded(groupPosition)
-            Logger.getLogger("onGroupClick: 当前的评论id>>>" + commentList[groupPosition].id)
+            Logger.getLogger("SmallVideoCommentFragment")
+                .info("onGroupClick: 当前的评论id>>>" + commentList[groupPosition].id)
             //回复一级评论 显示dialog
             showReplyDialog(groupPosition)
             // Returning true stops the list from collapsing or expanding the group on tap; the tap
@@ -451,7 +453,7 @@ class SmallVideoCommentFragment : BottomSheetDialogFragment(), VideoLikeListener
                         getCommentList(wid, 1, Int.MAX_VALUE)
                         // 通知评论已添加
                         EventBus.getDefault().postSticky(
-                            EventConfig(15)
+                            EventConfig(EventConfigEventType.REFRESH_SMALL_VIDEO_COMMENT_EVENT)
                         )
                     }
 

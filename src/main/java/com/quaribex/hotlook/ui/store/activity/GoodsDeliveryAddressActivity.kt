@@ -13,6 +13,7 @@ import com.bribenex.ycdevcomponent.model.bean.store.LotteryInfoBean
 import com.bribenex.ycdevvm.base.DataBind
 import com.quaribex.hotlook.R
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.ui.me.activity.DeliveryAddressActivity
 import com.quaribex.hotlook.viewmodel.store.GoodsDeliveryAddressViewModel
 import com.quaribex.hotlook.widget.dialog.DeliveryMethodPopWindow
@@ -92,10 +93,11 @@ class GoodsDeliveryAddressActivity : AppBaseActivity<GoodsDeliveryAddressViewMod
 
     /**
      * Type 1 shows the address block. Any other type shows the recharge-point block and hides the
-     * address.
+     * address. Switching to another method clears the chosen id.
      */
     override fun onClick(str: String,type :Int) {
         mLotteryDeliveryAddressTv.text = str
+        if (mViewModel.type != type) mViewModel.did = 0
         mViewModel.type = type
         if (type == 1){
             mRxchangePointCl.visibility = View.GONE
@@ -136,11 +138,11 @@ class GoodsDeliveryAddressActivity : AppBaseActivity<GoodsDeliveryAddressViewMod
     }
 
     /**
-     * Like the category screen, this closes on event type 13 and runs on the main thread.
+     * Like the category screen, this closes on event type FINISH_GOODS_STORE_EVENT and runs on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishEvent(eventConfig: EventConfig){
-        if (eventConfig.eventType == 13){
+        if (eventConfig.eventType == EventConfigEventType.FINISH_GOODS_STORE_EVENT){
             finish()
         }
     }

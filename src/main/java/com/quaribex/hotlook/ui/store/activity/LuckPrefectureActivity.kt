@@ -21,6 +21,7 @@ import com.quaribex.hotlook.R
 import com.quaribex.hotlook.adapter.store.LotteryInfoAdapter
 import com.quaribex.hotlook.bean.AddLotteryReq
 import com.quaribex.hotlook.event.EventConfig
+import com.quaribex.hotlook.event.EventConfigEventType
 import com.quaribex.hotlook.utils.Coroutines
 import com.quaribex.hotlook.utils.StringUtils
 import com.quaribex.hotlook.utils.WebViewUtils
@@ -29,6 +30,7 @@ import com.quaribex.hotlook.widget.dialog.CommonDialog
 import com.quaribex.hotlook.widget.recyclerview.ScrollSpeedLinearLayoutManger
 
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.activity_luck_prefecture.*
@@ -51,6 +53,7 @@ class LuckPrefectureActivity : AppBaseActivity<LuckPrefectureViewModel>() {
     private var mLotteryInfoLists: MutableList<LotteryInfoBean> = mutableListOf()
     private var mLotteryImgLists: MutableList<LotteryImgBean> = mutableListOf()
     private val mMinTimes = 3
+    private var mExecutorService: ScheduledExecutorService? = null
 
     //上一次转盘停在哪一块 默认是 1
     private var lastPosition: Int = 1
@@ -84,7 +87,7 @@ class LuckPrefectureActivity : AppBaseActivity<LuckPrefectureViewModel>() {
                 mViewModel.mStartLotteryEvent.postValue(null)
             }
         }
-        val mExecutorService = Executors.newSingleThreadScheduledExecutor()
+        mExecutorService = Executors.newSingleThreadScheduledExecutor()
         // First update after 2 s, then every 2 s, on the executor's own thread.
         mExecutorService?.scheduleAtFixedRate({
             mListAdapter.updateLotteryInfoList()
@@ -168,6 +171,7 @@ class LuckPrefectureActivity : AppBaseActivity<LuckPrefectureViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         mWebViewUtils?.onDestroy()
+        mExecutorService?.shutdownNow()
         EventBus.getDefault().unregister(this)
     }
 
@@ -291,8 +295,8 @@ class LuckPrefectureActivity : AppBaseActivity<LuckPrefectureViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishEvent(eventConfig: EventConfig) {
         when (eventConfig.eventType) {
-            // Event type 13 closes this screen. Other types are ignored.
-            13 -> {
+            // Event type FINISH_GOODS_STORE_EVENT closes this screen. Other types are ignored.
+            EventConfigEventType.FINISH_GOODS_STORE_EVENT -> {
                 finish()
             }
         }

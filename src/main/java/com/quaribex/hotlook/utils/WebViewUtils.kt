@@ -1,6 +1,7 @@
 package com.quaribex.hotlook.utils
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.bribenex.ycdevcomponent.constant.Constants
@@ -98,6 +99,16 @@ class WebViewUtils {
             val request = Request.Builder().url(parsed)
                 .header(RetrofitUrlManager.DOMAIN_NAME, ApiService.DOMAIN_NAME).build()
             return RetrofitUrlManager.getInstance().processRequest(request).url().toString()
+        }
+
+        /** Whether [origin] has the scheme, host and port of the page [url] as the app loads it ([serverUrl]). */
+        fun isOriginOf(origin: String?, url: String): Boolean {
+            if (origin.isNullOrEmpty()) return false
+            val requested = Uri.parse(origin)
+            val page = Uri.parse(serverUrl(url))
+            return requested.scheme.equals(page.scheme, ignoreCase = true) &&
+                    requested.host.equals(page.host, ignoreCase = true) &&
+                    requested.port == page.port
         }
 
         private fun appClient(): OkHttpClient = obtainAppKodeinAware().direct.instance()

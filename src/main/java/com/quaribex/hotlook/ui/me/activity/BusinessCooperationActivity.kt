@@ -3,7 +3,6 @@ package com.quaribex.hotlook.ui.me.activity
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.os.Message
 import android.view.KeyEvent
@@ -149,14 +148,8 @@ class BusinessCooperationActivity : AppBaseActivity<BaseViewModel>() {
         }
     }
 
-    private fun isPageOrigin(origin: String?): Boolean {
-        if (origin.isNullOrEmpty()) return false
-        val requested = Uri.parse(origin)
-        val page = Uri.parse(WebViewUtils.serverUrl("http://203.0.113.14/rest/Protocol/Protocol?type=5"))
-        return requested.scheme.equals(page.scheme, ignoreCase = true) &&
-                requested.host.equals(page.host, ignoreCase = true) &&
-                requested.port == page.port
-    }
+    private fun isPageOrigin(origin: String?): Boolean =
+        WebViewUtils.isOriginOf(origin, "http://203.0.113.14/rest/Protocol/Protocol?type=5")
 
     /**
      * 设置是否支持多窗口

@@ -32,8 +32,6 @@ import com.bribenex.ycdevcomponent.model.bean.VersionBean
 import com.bribenex.ycdevcomponent.utils.toasty
 import com.bribenex.ycdevcore.integration.AppManager
 import com.luck.picture.lib.tools.SPUtils
-import com.garbenor.download.DownloadLibrary
-import com.garbenor.download.service.ApkDownLoadListener
 import com.garbenor.download.service.DownloadService
 import com.garbenor.download.utils.Utils
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -49,6 +47,7 @@ import com.quaribex.hotlook.ui.login.LoginActivity
 import com.quaribex.hotlook.utils.AppUtils
 import com.quaribex.hotlook.utils.Coroutines
 import com.quaribex.hotlook.utils.GaoLocationManager
+import com.quaribex.hotlook.utils.installDownloadedApks
 import com.quaribex.hotlook.utils.LocationPermissionUtils
 import com.quaribex.hotlook.utils.SettingUtils
 import com.quaribex.hotlook.viewmodel.hotspots.MainViewModel
@@ -65,7 +64,6 @@ import kotlinx.android.synthetic.main.activity_main.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.lang.ref.WeakReference
 
 class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
     LocationPopupWindow.OpenLocationClickListener {
@@ -159,19 +157,7 @@ class MainActivity : AppBaseActivity<MainViewModel>(), View.OnTouchListener,
             }
         }
 
-        val activityRef = WeakReference(this)
-        val appContext = applicationContext
-        DownloadLibrary.setApkDownLoadListener(object : ApkDownLoadListener {
-            override fun downLoadSuccess(localPath: String?) {
-                val activity = activityRef.get()
-                if (activity == null || activity.isFinishing || activity.isDestroyed) {
-                    Utils.installApk(appContext, localPath)
-                    return
-                }
-                activity.apkLocalPath = localPath
-                Utils.startInstall(activity, localPath, 9999)
-            }
-        })
+        installDownloadedApks { apkLocalPath = it }
 
         mLocationDialog = CommonDialog.Builder(this)
             .setConfirm("去设置")

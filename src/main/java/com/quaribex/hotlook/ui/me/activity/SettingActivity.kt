@@ -23,8 +23,6 @@ import com.bribenex.ycdevcomponent.utils.toasty
 import com.bribenex.ycdevcore.integration.AppManager
 import com.bribenex.ycdevvm.base.DataBind
 import com.luck.picture.lib.tools.SPUtils
-import com.garbenor.download.DownloadLibrary
-import com.garbenor.download.service.ApkDownLoadListener
 import com.garbenor.download.service.DownloadService
 import com.garbenor.download.utils.Utils
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -34,12 +32,12 @@ import com.quaribex.hotlook.ui.WebViewActivity
 import com.quaribex.hotlook.ui.login.LoginActivity
 import com.quaribex.hotlook.utils.AppUtils
 import com.quaribex.hotlook.utils.Coroutines
+import com.quaribex.hotlook.utils.installDownloadedApks
 import com.quaribex.hotlook.viewmodel.me.SettingViewModel
 
 import kotlinx.android.synthetic.main.activity_setting.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.lang.ref.WeakReference
 
 @DataBind
 class SettingActivity : AppBaseActivity<SettingViewModel>() {
@@ -51,19 +49,7 @@ class SettingActivity : AppBaseActivity<SettingViewModel>() {
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        val activityRef = WeakReference(this)
-        val appContext = applicationContext
-        DownloadLibrary.setApkDownLoadListener(object : ApkDownLoadListener {
-            override fun downLoadSuccess(filePath: String) {
-                val activity = activityRef.get()
-                if (activity == null || activity.isFinishing || activity.isDestroyed) {
-                    Utils.installApk(appContext, filePath)
-                    return
-                }
-                activity.apkLocalPath = filePath
-                Utils.startInstall(activity, filePath, 9999)
-            }
-        })
+        installDownloadedApks { apkLocalPath = it }
         //获取缓存
         mCacheTv.text = CacheUtils.getTotalCacheSize(this)
         mVersionTv.text = AppUtils.getVersionName(this)

@@ -31,7 +31,6 @@ abstract class AppBaseToolbarVideoRecyclerViewActivity<T, VM :BaseRecyclerViewMo
     var mRightIconIv:ImageView?=null
     lateinit var mAdapter: BaseQuickAdapter<T,BaseViewHolder>
     private var mLoadMoreOffByShortPage=false
-    private var mNotMoreFooter:View?=null
     override fun layout(): Int {
         return R.layout.layout_base_toolbar_video_recyclerview
     }
@@ -129,11 +128,10 @@ abstract class AppBaseToolbarVideoRecyclerViewActivity<T, VM :BaseRecyclerViewMo
                         val text=footView.findViewById<View>(R.id.bga_bottom_text) as TextView
                         text.text=notMoreDataText()
                         mAdapter.addFooterView(footView)
-                        mNotMoreFooter=footView
                     }
-                    if(!event.isLoadMore&&dataList.size>=20&&mNotMoreFooter!=null){
-                        mAdapter.removeFooterView(mNotMoreFooter)
-                        mNotMoreFooter=null
+                    // The no-more-data footer is the only footer here; a full refresh takes it away.
+                    if(!event.isLoadMore&&dataList.size>=20){
+                        mAdapter.removeAllFooterView()
                     }
                 }
 

@@ -37,6 +37,15 @@ class StoreTest : ShopTest() {
         for ((gid, num) in goodsAndNum) model<GoodsModel>().addShoppingCar(uid, num, gid, 2).blockingFirst()
     }
 
+    /** Store tab → 充电宝 → 立即兑换 → 确定: the one-item order form. */
+    private fun exchangeTheChargerAtOnce() {
+        store()
+        tap("充电宝")
+        tap("立即兑换")
+        tap("确定")
+        assertTrue(opens<InputOrderActivity>("× 1"))
+    }
+
     @Test
     fun theStoreHomeShowsBannerCategoriesActivityGoodsAndGoodsList() {
         Device.signIn()
@@ -218,11 +227,7 @@ class StoreTest : ShopTest() {
     fun oneItemIsExchangedAtOnceForHomeDelivery() {
         Device.signIn()
         model<MeModel>().saveAddress("", 1, 0, "", 2, "王小热", "13800000000", "深圳市", "南山区", "科技园1栋", 1).blockingFirst()
-        store()
-        tap("充电宝")
-        tap("立即兑换")
-        tap("确定")
-        assertTrue(opens<InputOrderActivity>("× 1"))
+        exchangeTheChargerAtOnce()
         assertEquals("200", text(R.id.mInputNeedGoldNumTv))
 
         click(R.id.mSettleAccountSureTv)
@@ -241,11 +246,7 @@ class StoreTest : ShopTest() {
     @Test
     fun anExchangeAtAPickupPointThenSwitchedToExpressAsksForAnAddress() {
         Device.signIn()
-        store()
-        tap("充电宝")
-        tap("立即兑换")
-        tap("确定")
-        assertTrue(opens<InputOrderActivity>("× 1"))
+        exchangeTheChargerAtOnce()
         click(R.id.mAddressClickTv)
         tap("南山兑换点")
         assertEquals("南山兑换点", text(R.id.mInputPointTv))

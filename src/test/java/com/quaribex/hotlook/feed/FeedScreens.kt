@@ -136,12 +136,19 @@ abstract class FeedScreens : StandInServerTest() {
      */
     fun openPost(title: String): ArticleDetailActivity {
         val list = ((host.front as? MainActivity) ?: mainScreen()).channel("推荐")
-        // The feed may still be reloading (a refresh asked for during the first one): read it until the post is there.
-        var at = -1
-        assertTrue(host.run(3_000) { at = rows(list).indexOfLast { row -> row.any { it.endsWith(title) } }; at >= 0 })
-        list.scrollToPosition(at)
-        host.run(200)
-        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        // The feed may still be reloading (a refresh asked for during the first one): read it until the post is there,
+        // and tap its row only while that row still shows it.
+        var row: View? = null
+        assertTrue(host.run(3_000) {
+            val at = rows(list).indexOfLast { texts -> texts.any { it.endsWith(title) } }
+            if (at >= 0) {
+                list.scrollToPosition(at)
+                host.run(200)
+                row = list.findViewHolderForAdapterPosition(at)?.itemView?.takeIf { view -> host.texts(view).any { it.endsWith(title) } }
+            }
+            row != null
+        })
+        row!!.performClick()
         assertTrue(host.run(3_000) { (host.front as? ArticleDetailActivity)?.mArticleDetailResp != null })
         return host.front as ArticleDetailActivity
     }

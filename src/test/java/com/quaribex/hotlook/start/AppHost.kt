@@ -102,14 +102,19 @@ class AppHost(var grant: Boolean = true) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** One turn of the device: due main-thread work, then the answers to what the app asked for. */
+    /**
+     * One turn of the device: due main-thread work, then the answers to what the app asked for. Work that another
+     * thread hands the main thread meanwhile may run in the last turn and start or finish an activity: then one more.
+     */
     fun step() {
-        shadowOf(Looper.getMainLooper()).idle()
-        answerPermissionRequests()
-        startServices()
-        openStartedActivities()
-        closeFinishedActivities()
-        shadowOf(Looper.getMainLooper()).idle()
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            answerPermissionRequests()
+            startServices()
+            openStartedActivities()
+            closeFinishedActivities()
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (shadowOf(app).peekNextStartedActivity() != null || controllers.any { it.get().isFinishing && !it.get().isDestroyed })
     }
 
     /**

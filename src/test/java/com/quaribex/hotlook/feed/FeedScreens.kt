@@ -131,24 +131,31 @@ abstract class FeedScreens : StandInServerTest() {
     fun api(path: String): String = URL(server.baseUrl() + path).readText()
 
     /**
+     * The row of [list] that [pick] finds among its rows' texts, scrolled into view. A feed may still be reloading (a
+     * refresh asked for during the first one): it is read until the row is there and still shows what was found.
+     */
+    fun shownRow(list: RecyclerView, pick: (List<List<String>>) -> Int): View {
+        var found: View? = null
+        assertTrue(host.run(3_000) {
+            val texts = rows(list)
+            val at = pick(texts)
+            if (at >= 0) {
+                list.scrollToPosition(at)
+                host.run(200)
+                found = list.findViewHolderForAdapterPosition(at)?.itemView?.takeIf { host.texts(it) == texts[at] }
+            }
+            found != null
+        })
+        return found!!
+    }
+
+    /**
      * Opens the post titled [title] from the recommended feed of the main screen (started first if it is not up yet):
      * its detail, loaded.
      */
     fun openPost(title: String): ArticleDetailActivity {
         val list = ((host.front as? MainActivity) ?: mainScreen()).channel("推荐")
-        // The feed may still be reloading (a refresh asked for during the first one): read it until the post is there,
-        // and tap its row only while that row still shows it.
-        var row: View? = null
-        assertTrue(host.run(3_000) {
-            val at = rows(list).indexOfLast { texts -> texts.any { it.endsWith(title) } }
-            if (at >= 0) {
-                list.scrollToPosition(at)
-                host.run(200)
-                row = list.findViewHolderForAdapterPosition(at)?.itemView?.takeIf { view -> host.texts(view).any { it.endsWith(title) } }
-            }
-            row != null
-        })
-        row!!.performClick()
+        shownRow(list) { rows -> rows.indexOfLast { row -> row.any { it.endsWith(title) } } }.performClick()
         assertTrue(host.run(3_000) { (host.front as? ArticleDetailActivity)?.mArticleDetailResp != null })
         return host.front as ArticleDetailActivity
     }

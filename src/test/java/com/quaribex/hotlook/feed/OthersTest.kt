@@ -20,11 +20,7 @@ class OthersTest : FeedScreens() {
     fun anAuthorsPageShowsTheirPostsAndFollowsThem() {
         Device.signIn()
         val recommend = mainScreen().channel("推荐")
-        var at = -1
-        assertTrue(host.run(3_000) { at = rows(recommend).indexOfFirst { it.contains("今天的深圳湾好美，晚霞刷屏了") }; at >= 0 })
-        recommend.scrollToPosition(at)
-        host.run(200)
-        recommend.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.mAvatarSdv).click()
+        shownRow(recommend) { rows -> rows.indexOfFirst { it.contains("今天的深圳湾好美，晚霞刷屏了") } }.findViewById<View>(R.id.mAvatarSdv).click()
         assertTrue(host.run(3_000) { host.front is OthersActivity && shown().contains("城市生活") })
         val page = host.front as OthersActivity
         val all = page.supportFragmentManager.fragments.filterIsInstance<ArticleFragment>().first()

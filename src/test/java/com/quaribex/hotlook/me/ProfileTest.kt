@@ -7,6 +7,7 @@ import com.bribenex.ycdevcomponent.module.MeModel
 import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
+import com.quaribex.hotlook.ui.home.MeFragment
 import com.quaribex.hotlook.ui.me.activity.AttentionOrFansActivity
 import com.quaribex.hotlook.ui.me.activity.EditProfileActivity
 import org.kodein.di.direct
@@ -44,6 +45,16 @@ class ProfileTest {
         me.tap(R.id.mSignBtn)
         assertEquals("您已经签过到", me.toast())
         assertEquals(1, me.server.requestCount("user/addDlDay"))
+    }
+
+    @Test
+    fun aSignStateThatComesInAfterTheCalendarKeepsTodaysGoldAndTheStreak() {
+        val main = me.meTab()
+        // the tab's answers in the other order: the sign state (which builds the calendar window) after the calendar
+        main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().mViewModel!!.isCurrentSignEvent.value = false
+        me.tap(R.id.mSignTv)
+        assertTrue(me.until { me.shows("+5") })
+        assertEquals("0", me.view<TextView>(R.id.mSignDayTv).text.toString())
     }
 
     @Test

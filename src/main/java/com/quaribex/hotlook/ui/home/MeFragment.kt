@@ -139,8 +139,10 @@ class MeFragment : AppBaseFragment<MeViewModel>() {
             override fun onChanged(isCurrentSignDay: Boolean) {
                 isSignCurrentDay = isCurrentSignDay
                 // The window is rebuilt on every sign-state change so it always carries the
-                // current state, which also discards any calendar data or streak it held before.
+                // current state; the calendar and streak may have come in first, so it gets them too.
                 mSignPopupWindow = SignCalendarPopupWindow(requireContext(), this@MeFragment.lifecycle, isSignCurrentDay)
+                mViewModel?.signCalendarListData?.value?.let { mSignPopupWindow?.initData(it) }
+                mViewModel?.continousSignBeanData?.value?.let { mSignPopupWindow?.continuousSignDays(it) }
                 if (isCurrentSignDay) {
                     requireView().findViewById<TextView>(R.id.mSignTv)!!.text = "已签到"
                 } else {

@@ -37,7 +37,10 @@ class MeArea(val host: AppHost = AppHost()) {
         server.stop()
     }
 
-    /** A fresh install with the seed user signed in, launched and on the Me tab once it shows the user's name. */
+    /**
+     * A fresh install with the seed user signed in, launched and on the Me tab once it shows the user's name and the
+     * tab's other answers (the sign state behind 签到 among them) are in.
+     */
     fun meTab(nickname: String = "小热"): MainActivity {
         Device.freshInstall()
         Device.signIn()
@@ -46,6 +49,7 @@ class MeArea(val host: AppHost = AppHost()) {
         val main = host.front as MainActivity
         main.findViewById<View>(R.id.mMeTab).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         assertTrue(until { shows(nickname) })
+        host.run(300)
         return main
     }
 

@@ -43,9 +43,11 @@ abstract class FeedScreens : StandInServerTest() {
     @After
     fun leave() = host.close()
 
+    /** Launches the app into the main screen and lets in the answers it asked for at its start (an update offer shows over it). */
     fun mainScreen(): MainActivity {
         host.launch()
         assertTrue(host.run(8_000) { host.front is MainActivity })
+        host.run(300)
         return host.front as MainActivity
     }
 

@@ -42,10 +42,11 @@ fun AppHost.top(): View {
 /** Lets main-thread time pass (3 s), then real time for the server, until [done]: for what waits on the server and the screen. */
 fun AppHost.soon(done: () -> Boolean): Boolean = run(3_000, done = done)
 
-/** Launches the app and lets it run into the main screen. */
+/** Launches the app, lets it run into the main screen and lets in the answers it asked for at its start (an update offer shows over it). */
 fun AppHost.mainScreen(): MainActivity {
     launch()
     assertTrue(run(8_000) { front is MainActivity })
+    run(300)
     return front as MainActivity
 }
 

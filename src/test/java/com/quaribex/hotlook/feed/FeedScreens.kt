@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.R
+import com.quaribex.hotlook.publish.mainScreen
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
 import com.quaribex.hotlook.start.StandInServerTest
@@ -43,13 +44,7 @@ abstract class FeedScreens : StandInServerTest() {
     @After
     fun leave() = host.close()
 
-    /** Launches the app into the main screen and lets in the answers it asked for at its start (an update offer shows over it). */
-    fun mainScreen(): MainActivity {
-        host.launch()
-        assertTrue(host.run(8_000) { host.front is MainActivity })
-        host.run(300)
-        return host.front as MainActivity
-    }
+    fun mainScreen(): MainActivity = host.mainScreen()
 
     /** Leaves the app and starts it again from the launcher; the server keeps what it was told. */
     fun restart(): MainActivity {

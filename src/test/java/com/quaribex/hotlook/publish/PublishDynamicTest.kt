@@ -12,6 +12,7 @@ import com.quaribex.hotlook.start.Device
 import com.quaribex.hotlook.ui.hotspot.activity.AddLocationActivity
 import com.quaribex.hotlook.ui.hotspot.activity.AddLocationActivity.Companion.LocationEntity
 import com.quaribex.hotlook.ui.hotspot.activity.PublishDynamicActivity
+import com.quaribex.hotlook.wallet.pickPhotos
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -62,16 +62,11 @@ class PublishDynamicTest {
         return host.front!!.findViewById(R.id.mLocationRv)
     }
 
-    /**
-     * Taps the grid's add tile → "从相册选择" and picks these gallery pictures, then waits, as the user does, until the
-     * upload's progress dialog is gone; returns the grid.
-     */
+    /** Taps the grid's add tile → "从相册选择", picks these gallery pictures and lets them upload; returns the grid. */
     private fun PublishDynamicActivity.pickPictures(vararg names: String): RecyclerView {
         val grid = findViewById<RecyclerView>(R.id.mPictureRl)
         grid.getChildAt(0).performClick()
-        host.top().withText("从相册选择").performClick()
-        host.pick(this, *names.map { host.galleryFile(it) }.toTypedArray())
-        assertTrue("the pictures are still being uploaded", host.soon { ShadowDialog.getLatestDialog()?.isShowing != true })
+        host.pickPhotos("从相册选择", names.map { host.galleryFile(it) })
         return grid
     }
 

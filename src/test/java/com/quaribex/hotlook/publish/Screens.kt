@@ -1,6 +1,5 @@
 package com.quaribex.hotlook.publish
 
-import android.app.Activity
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
@@ -8,12 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.start.AppHost
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Views of type [T] in this view's tree (itself included), in tree order. */
@@ -58,14 +54,6 @@ fun MainActivity.touchTab(tab: Int) {
 /** A file of the device's gallery. */
 fun AppHost.galleryFile(name: String): File =
     File(app.cacheDir, name).apply { writeBytes(("gallery file $name").toByteArray()) }
-
-/** Plays the picture picker that [activity] has just opened: the user picks [files] and confirms. */
-fun AppHost.pick(activity: Activity, vararg files: File) {
-    val picker = requireNotNull(shadowOf(app).nextStartedActivity) { "no picker opened" }
-    shadowOf(activity).nextStartedActivityForResult
-    val media = files.map { LocalMedia().apply { path = it.path; realPath = it.path; mimeType = "image/png" } }
-    shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(media))
-}
 
 /** Once the lists on screen under [root] have items, scrolls them an item at a time until [found] gives something. */
 fun <T : Any> AppHost.scrollUntil(root: View, found: () -> T?): T {

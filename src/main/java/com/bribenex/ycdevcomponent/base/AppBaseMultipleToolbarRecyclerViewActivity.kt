@@ -162,7 +162,7 @@ abstract class AppBaseMultipleToolbarRecyclerViewActivity<T, VM : BaseRecyclerVi
                     mAdapter.setNewData(event.data as List<T>)
                     mAdapter.setEmptyView(provideEmptyOrErrorView(event.success))
                 } else {
-                    mAdapter.setNewData(event.data as List<T>)
+                    mAdapter.setNewData(event.data as List<T>?)
                 }
             }
         })

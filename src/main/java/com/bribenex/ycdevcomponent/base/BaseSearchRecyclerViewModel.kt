@@ -13,13 +13,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 abstract class BaseSearchRecyclerViewModel<T>(application: Application) : BaseViewModel(application) {
     companion object {
-        /**
-         * In the companion, so one page counter is shared by every instance of every subclass.
-         */
-        @JvmField
-        var mPage = 1
         const val LIMIT_NUM = 20
     }
+
+    var mPage = 1
 
     val dataListObservable = MutableLiveData<DataToAdapterEvent<List<T>>>()
 

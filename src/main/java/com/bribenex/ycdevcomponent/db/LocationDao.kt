@@ -15,6 +15,6 @@ interface LocationDao {
      * Reads the single row. REPLACE keeps one row because every insert shares location_id 0.
      */
     @Query("select * from locationentity")
-    fun queryLocation() : LocationEntity
+    fun queryLocation() : LocationEntity?
 
 }

@@ -13,7 +13,7 @@ interface SearchHistoryDao {
      * keys.
      */
     @Query("select * from hothistorysearchentity where searchKey=:searchKey")
-    fun querySearchKey(searchKey:String) : HotHistorySearchEntity
+    fun querySearchKey(searchKey:String) : HotHistorySearchEntity?
 
     @Query("select * from hothistorysearchentity")
     fun queryAllSearchHistory() : List<HotHistorySearchEntity>

@@ -17,7 +17,7 @@ interface UserDao {
     fun deleteUserInfo(userEntity: UserEntity)
 
     @Query("select * from userentity")
-    fun queryUserInfo() : UserEntity
+    fun queryUserInfo() : UserEntity?
 
     /**
      * Update queries here have no WHERE clause and change every row in userentity.

@@ -68,7 +68,7 @@ class AuthorArticleProvider(
                     Coroutines.io {
                         // The user row is read off the main thread, and a missing id becomes 0.
                         // Work returns to Main because addLike updates a view.
-                        val userId = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo().id ?: 0
+                        val userId = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo()?.id ?: 0
                         withContext(Dispatchers.Main) {
                             if (isPlaying) {
                                 // likeNum is changed on the item at once, but the TextView shows

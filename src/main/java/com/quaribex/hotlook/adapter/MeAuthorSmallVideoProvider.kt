@@ -54,7 +54,7 @@ class MeAuthorSmallVideoProvider(val lifecycle: Lifecycle) : BaseBindingItemProv
                     Coroutines.io {
                         // The user lookup runs on the IO dispatcher. A missing id is sent as uid
                         // 0, and the work then returns to Main before touching data or views.
-                        val uid = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo().id
+                        val uid = AppDatabase(mContext.applicationContext).getUserDao().queryUserInfo()?.id
                                 ?: 0
                         withContext(Dispatchers.Main) {
                             if (isLive) {

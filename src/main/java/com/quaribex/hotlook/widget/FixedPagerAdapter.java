@@ -15,8 +15,8 @@ import java.util.List;
 /**
  * A {@link FragmentStatePagerAdapter} whose pages remember the data item they were made for, so that after the data
  * changes (tabs added, removed or moved) {@link #notifyDataSetChanged()} keeps a page whose item is still at its
- * place, moves one whose item moved and drops one whose item is gone. Subclasses say which item stands at a position,
- * where an item now stands, and when two items are the same.
+ * place and makes again one whose item moved or drops one whose item is gone. Subclasses say which item stands at a
+ * position, where an item now stands, and when two items are the same.
  */
 public abstract class FixedPagerAdapter<T> extends FragmentStatePagerAdapter {
 
@@ -66,8 +66,8 @@ public abstract class FixedPagerAdapter<T> extends FragmentStatePagerAdapter {
         if (oldPosition < getCount() && equals(item.data, getItemData(oldPosition))) {
             return POSITION_UNCHANGED;
         }
-        int newPosition = getDataPosition(item.data);
-        return newPosition >= 0 ? newPosition : POSITION_NONE;
+        // The base adapter keeps its pages by position, so a page whose item moved is made again at its new place.
+        return POSITION_NONE;
     }
 
     @Override

@@ -19,13 +19,13 @@ class AppDatabaseTest {
         dao.insertUserInfo(UserEntity(id = 7, phone = "13800000000", nickname = "reader", gold = 5, lat = 1.5f))
         dao.updateGold(12)
 
-        val user = dao.queryUserInfo()
+        val user = dao.queryUserInfo()!!
         assertEquals(7, user.id)
         assertEquals("13800000000", user.phone)
         assertEquals(12, user.gold)
         assertEquals(1.5f, user.lat)
 
         dao.deleteAll()
-        assertNull(dao.queryUserInfo() as UserEntity?)
+        assertNull(dao.queryUserInfo())
     }
 }

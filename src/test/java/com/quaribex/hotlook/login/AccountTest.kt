@@ -97,7 +97,7 @@ class AccountTest : LoginScreens() {
 
         val account = next<AccountBindSettingActivity>()
         assertTrue(host.waitFor { account.findViewById<TextView>(R.id.mPhoneNumTv).text.toString() == "13511112222" })
-        assertEquals(storedUser().id, smsLogIn("13511112222").id)
+        assertEquals(storedUser()!!.id, smsLogIn("13511112222").id)
     }
 
     @Test
@@ -111,7 +111,7 @@ class AccountTest : LoginScreens() {
         password.tap(R.id.mSureBtn)
 
         assertTrue(host.waitFor { host.front is AccountBindSettingActivity })
-        assertEquals(storedUser().id.toString(), logIn(phone, "new-pass-1"))
+        assertEquals(storedUser()!!.id.toString(), logIn(phone, "new-pass-1"))
         assertEquals("手机号或密码错误", logIn(phone, "new-pass-2"))
     }
 
@@ -149,7 +149,7 @@ class AccountTest : LoginScreens() {
         done.findViewById<View>(R.id.mConfirmBtn).tapped()
 
         next<LoginActivity>()
-        assertTrue(host.waitFor { storedUser().id == 0 })
+        assertTrue(host.waitFor { storedUser()?.id == 0 })
         assertEquals("该账号已注销", logIn(phone, ""))
     }
 

@@ -52,7 +52,7 @@ class LoginTest : LoginScreens() {
         code.enterCode("13800000000")
 
         assertTrue(meTabShows("小热"))
-        assertEquals("13800000000", storedUser().phone)
+        assertEquals("13800000000", storedUser()!!.phone)
     }
 
     @Test
@@ -100,7 +100,7 @@ class LoginTest : LoginScreens() {
         password.logIn("13800000000", "123456")
         next<MainActivity>()
         host.run(500)
-        val stored = storedUser().password
+        val stored = storedUser()!!.password
         assertTrue("stored password $stored", stored != "123456" && stored != "e10adc3949ba59abbe56e057f20f883e")
         assertTrue(meTabShows("小热"))
     }
@@ -186,7 +186,7 @@ class LoginTest : LoginScreens() {
         next<CheckCodeActivity>().enterCode("13700000777")
 
         assertTrue(meTabShows("QQ好友"))
-        assertEquals("13700000777", storedUser().phone)
-        assertEquals("qq-openid-7", storedUser().qqSid)
+        assertEquals("13700000777", storedUser()!!.phone)
+        assertEquals("qq-openid-7", storedUser()!!.qqSid)
     }
 }

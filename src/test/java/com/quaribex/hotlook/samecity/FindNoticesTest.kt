@@ -111,6 +111,18 @@ class FindNoticesTest : StandInServerTest() {
     }
 
     @Test
+    fun photosThatCannotBeUploadedAreTakenOffTheNotice() {
+        myNotices()
+        host.tap("发布")
+        val photos = host.front!!.findViewById<RecyclerView>(R.id.mPublishImageRv)
+        host.tapRow(photos, 0)
+        server.failNext("upload", 1, "存储空间不足")
+        host.pickPhotos("从相册选择", listOf(host.photo("dog1"), host.photo("dog2")))
+        assertTrue(host.run(3_000) { toast == "图片上传失败，请重新选择" })
+        assertEquals(1, photos.adapter!!.itemCount)
+    }
+
+    @Test
     fun aNoticeOpensWithItsTextAndPhotos() {
         myNotices()
         host.tap("寻找丢失的黑色钱包")

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bribenex.ycdevcomponent.db.entities.UserEntity
 import com.bribenex.ycdevcomponent.model.bean.smallvideo.SmallVideoHomeBean
 import com.bribenex.ycdevcomponent.module.SmallVideoModel
+import com.bribenex.ycdevcomponent.widget.LoveImageView
 import com.bribenex.ycdevcomponent.widget.video.SampleCoverVideo
 import com.bribenex.ycdevcore.utils.obtainAppKodeinAware
 import com.quaribex.hotlook.R
@@ -206,7 +207,17 @@ class SmallVideoTest {
         val mine = host.front as MyPublishActivity
         mine.window.decorView.pager().tab(1)
         assertTrue(host.soon { mine.window.decorView.all<RecyclerView>().any { it.isShown && it.items.size == 2 } })
-        mine.window.decorView.all<RecyclerView>().first { it.isShown && it.items.size == 2 }.getChildAt(1).performClick()
+        val myVideos = mine.window.decorView.all<RecyclerView>().first { it.isShown && it.items.size == 2 }
+        // a like stays on the video when its row is bound again (once the list's second refresh, asked for when the
+        // user was read, is in)
+        host.run(1_000)
+        myVideos.getChildAt(0).findViewById<View>(R.id.mLoveImageView).performClick()
+        assertTrue(host.soon { myVideos.getChildAt(0).findViewById<TextView>(R.id.mLikeNumTv).text.toString() == "1" })
+        myVideos.adapter!!.notifyDataSetChanged()
+        host.step()
+        assertTrue(myVideos.getChildAt(0).findViewById<LoveImageView>(R.id.mLoveImageView).hasLoved)
+        assertEquals("1", myVideos.getChildAt(0).findViewById<TextView>(R.id.mLikeNumTv).text.toString())
+        myVideos.getChildAt(1).performClick()
         assertTrue(host.soon { host.front is UserVideosActivity })
         val myPlayer = host.front as UserVideosActivity
         assertTrue(host.soon { myPlayer.plays(1) })

@@ -54,7 +54,7 @@ class LocationTest : StandInServerTest() {
 
         assertTrue(host.waitFor { SPUtils.getInstance().getString("latorlon") == "30.25,120.16" })
         assertTrue(host.waitFor { storedLocation()?.lat == 30.25 })
-        assertEquals(120.16, storedLocation().lon, 0.0)
+        assertEquals(120.16, storedLocation()!!.lon, 0.0)
     }
 
     @Test
@@ -81,7 +81,7 @@ class LocationTest : StandInServerTest() {
         mainScreen()
 
         assertTrue(host.waitFor { storedLocation() != null })
-        assertEquals(0.0, storedLocation().lat, 0.0)
+        assertEquals(0.0, storedLocation()!!.lat, 0.0)
         assertEquals("", SPUtils.getInstance().getString("latorlon"))
     }
 }

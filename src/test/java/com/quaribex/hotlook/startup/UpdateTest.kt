@@ -4,9 +4,11 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.os.Environment
 import android.provider.Settings
 import androidx.fragment.app.DialogFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.quaribex.hotlook.MainActivity
 import com.quaribex.hotlook.start.AppHost
 import com.quaribex.hotlook.start.Device
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -83,6 +86,19 @@ class UpdateTest : StandInServerTest() {
         assertTrue("no download after the settings screen", host.waitFor { host.started.any { it.action == Intent.ACTION_VIEW } })
         val download = host.started.single { it.component?.className == "com.garbenor.download.service.DownloadService" }
         assertEquals(server.baseUrl().removeSuffix("rest/") + "files/hotlook.apk", download.getStringExtra("url"))
+    }
+
+    @Test
+    fun theOfferIsStillThereWhenTheMainScreenIsMadeAgainFromItsSavedState() {
+        val main = mainScreenAfterVersionCheck()
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state)
+        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state)
+        try {
+            assertTrue(again.get().supportFragmentManager.findFragmentByTag("updateDialog") is DialogFragment)
+        } finally {
+            again.pause().stop().destroy()
+        }
     }
 
     @Test

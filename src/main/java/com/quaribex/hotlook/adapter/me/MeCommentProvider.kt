@@ -30,13 +30,13 @@ class MeCommentProvider : BaseBindingItemProvider<MeCommentBean, ItemMessgaeComm
 
             var timeStr: String
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            // data.time must match yyyy-MM-dd HH:mm:ss. parse throws on any other form.
-            val date = format.parse(data.time)
-            val time1 = date.time
             val time2 = System.currentTimeMillis()
             val curYear = Calendar.getInstance().get(Calendar.YEAR)
             val curDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
             if (data.time.contains("-")) {
+                // A dated time must match yyyy-MM-dd HH:mm:ss; one with no date shows as it is.
+                val date = format.parse(data.time)
+                val time1 = date.time
                 val dataStr = data.time.split(" ")[0]
                 val timeStr1 = data.time.split(" ")[1]
                 // Counts whole elapsed days, truncated: 23 hours gives 0, 30 hours gives 1, 50

@@ -32,12 +32,12 @@ class MeLikeProvider : BaseBindingItemProvider<MeLikeBean, ItemMessgaeLikeBindin
             val curDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
 
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            // data.time must be yyyy-MM-dd HH:mm:ss; parse throws otherwise.
-            val date = format.parse(data.time)
-            val time1 = date.time
             val time2 = System.currentTimeMillis()
             var timeStr: String
             if (data.time.contains("-")) {
+                // A dated time must be yyyy-MM-dd HH:mm:ss; one with no date shows as it is.
+                val date = format.parse(data.time)
+                val time1 = date.time
                 val dataStr = data.time.split(" ")[0]
                 val timeStr1 = data.time.split(" ")[1]
                 // Elapsed whole days, rounded down: 30 hours gives 1 and 9 days gives 9. Days 3 to

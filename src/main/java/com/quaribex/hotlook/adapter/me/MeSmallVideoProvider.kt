@@ -63,6 +63,10 @@ class MeSmallVideoProvider(val lifecycle: Lifecycle) : BaseBindingItemProvider<S
                     mLoveImageView.setHasLoved(bean?.islike == 2)
                     mLoveImageView.setOnAnimatorEndListener(object : LoveImageView.OnAnimatorEndListener {
                         override fun onUpdate(view: View?, isLike: Boolean) {
+                            // The item keeps the like and its count, so a rebound row shows them
+                            // as left; the count never goes below zero, as on the label.
+                            bean?.islike = if (isLike) 2 else 1
+                            bean?.run { likeNum = if (isLike) likeNum + 1 else maxOf(likeNum - 1, 0) }
                             // Load the current user id from the database first if it is not known yet
                             if (uid == 0)
                                 // The user id is cached for every item this provider binds. If the

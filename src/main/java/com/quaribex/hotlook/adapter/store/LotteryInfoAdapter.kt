@@ -55,7 +55,7 @@ class LotteryInfoAdapter(data: MutableList<LotteryInfoBean>) : BaseQuickAdapter<
                 add(data[0])
                 removeAt(0)
             }
-            notifyItemRangeRemoved(0,1)
+            notifyItemMoved(0, data.size - 1)
         }
     }
 

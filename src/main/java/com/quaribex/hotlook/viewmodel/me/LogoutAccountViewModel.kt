@@ -29,7 +29,7 @@ class LogoutAccountViewModel(application: Application) : BaseViewModel(applicati
         super.onCreate(owner)
         Coroutines.io {
             val userInfo = AppDatabase(applicationContext).getUserDao().queryUserInfo()
-            uid = userInfo.id ?: 0
+            uid = userInfo?.id ?: 0
         }
         // The click only asks the view to show the input dialog; the request waits for the
         // dialog's text.

@@ -39,8 +39,8 @@ class SettingNewPhoneViewModel(application: Application) : BaseViewModel(applica
 				.subscribe {
 					Coroutines.io {
 						val userInfo = AppDatabase(applicationContext).getUserDao().queryUserInfo()
-						val userId = userInfo.id
-						val phone = userInfo.phone
+						val userId = userInfo?.id
+						val phone = userInfo?.phone
 
 						withContext(Dispatchers.Main) {
 							val userModel: UserModel by obtainAppKodeinAware().instance()

@@ -7,7 +7,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.DialogFragment
 
-class UpdateDialog(val forceLoad: Boolean, val content: String) : DialogFragment() {
+class UpdateDialog(val forceLoad: Boolean = false, val content: String = "") : DialogFragment() {
 
     private var mConfrimClick: DialogInterface.OnClickListener? = null
     private var mCancelClickListener: DialogInterface.OnClickListener? = null

@@ -10,7 +10,7 @@ suspend fun hideOwnAttention(observer: ArticleDetailObserver, resp: ArticleDetai
     val id = AppDatabase(observer.activity.applicationContext)
         .getUserDao()
         .queryUserInfo()
-        .id
+        ?.id
     withContext(Dispatchers.Main) {
         // mAttentionTv is hidden when the article's wuid matches the stored user's id. resp must
         // not be null here.

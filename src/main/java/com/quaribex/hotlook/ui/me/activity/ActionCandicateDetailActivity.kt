@@ -56,7 +56,7 @@ class ActionCandicateDetailActivity : AppBaseActivity<ActionCandicateDetailViewM
                 // The user id comes from a database query on the IO thread, so it may arrive
                 // before or after the candidate detail sets xid. Each side posts the shared
                 // entity, so the last post carries both fields.
-                mGiveGIftReqEntity?.uid = userEntity.id
+                mGiveGIftReqEntity?.uid = userEntity?.id
                 mViewModel.onGiveGiftReqData.postValue(mGiveGIftReqEntity)
             }
         }

@@ -26,6 +26,7 @@ import com.quaribex.hotlook.utils.PictureFileUtil
 import com.quaribex.hotlook.viewmodel.me.FindPeopleOrSomethingPublicViewModel
 import com.quaribex.hotlook.widget.ActionBarView
 import com.quaribex.hotlook.widget.dialog.CameraPopupWindow
+import es.dmoral.toasty.Toasty
 
 /**
  * 寻人寻物发布
@@ -100,7 +101,7 @@ class FindPeopleOrSomethingPublishActivity : AppBaseActivity<FindPeopleOrSomethi
                     // index, so the three lists must stay parallel.
                     mImageLists.remove(mImageLists[position])
                     localMedias.remove(localMedias[position])
-                    mViewModel.mUrlLists.remove(mViewModel.mUrlLists[position])
+                    if (position < mViewModel.mUrlLists.size) mViewModel.mUrlLists.removeAt(position)
                     mImageAdapter.notifyDataSetChanged()
                 }
             }
@@ -202,6 +203,10 @@ class FindPeopleOrSomethingPublishActivity : AppBaseActivity<FindPeopleOrSomethi
                         }, {
                             it.printStackTrace()
                             dismissDialog()
+                            mImageLists.subList(i - imPath.size, i).clear()
+                            localMedias.subList(localMedias.size - selectList.size, localMedias.size).clear()
+                            mImageAdapter.notifyDataSetChanged()
+                            Toasty.info(this, "图片上传失败，请重新选择").show()
                         })
                 }
             }

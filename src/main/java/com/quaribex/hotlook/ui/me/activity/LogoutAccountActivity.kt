@@ -41,7 +41,7 @@ class LogoutAccountActivity : AppBaseActivity<LogoutAccountViewModel>() {
         }
 
         Coroutines.io {
-            val nickname = AppDatabase(this@LogoutAccountActivity.applicationContext).getUserDao().queryUserInfo().nickname
+            val nickname = AppDatabase(this@LogoutAccountActivity.applicationContext).getUserDao().queryUserInfo()?.nickname
 
             Coroutines.main {
                 val mLogoutAccountTv: TextView = findViewById(R.id.mLogoutAccountTv)

@@ -129,7 +129,7 @@ class GiftListFragment : DialogFragment(), PagerGridLayoutManager.PageListener, 
             val user = AppDatabase(requireContext().applicationContext).getUserDao().queryUserInfo()
             uid = user?.id ?: 0
             withContext(Dispatchers.Main) {
-                getUserInfo(uid, context!!.applicationContext, false)
+                context?.let { getUserInfo(uid, it.applicationContext, false) }
             }
         }
 
@@ -275,7 +275,7 @@ class GiftListFragment : DialogFragment(), PagerGridLayoutManager.PageListener, 
                                 .updateGold(t.zhesgold!! + t.czgold!!)
                         }
                         withContext(Dispatchers.Main) {
-                            requireView().findViewById<TextView>(R.id.mGoldNumTv)?.text =
+                            view?.findViewById<TextView>(R.id.mGoldNumTv)?.text =
                                 (t.zhesgold!! + t.czgold!!).toString()
                             // After a vote, the sticky event with code SHOW_VOTE_SUCCESS_EVENT and type also reaches
                             // subscribers that register later. The dialog closes 500 ms after the
@@ -283,8 +283,8 @@ class GiftListFragment : DialogFragment(), PagerGridLayoutManager.PageListener, 
                             if (isVote) {
                                 EventBus.getDefault()
                                     .postSticky(EventConfig(EventConfigEventType.SHOW_VOTE_SUCCESS_EVENT, type))
-                                requireView().findViewById<RecyclerView>(R.id.mGiftListPRv)
-                                    .postDelayed({
+                                view?.findViewById<RecyclerView>(R.id.mGiftListPRv)
+                                    ?.postDelayed({
                                         dismiss()
                                     }, 500)
                             }
@@ -347,12 +347,15 @@ class GiftListFragment : DialogFragment(), PagerGridLayoutManager.PageListener, 
                     .setCancel("取消")
                     .setConfirm("确定")
                     .setConfirmClickListener(object : CommonInputDialog.OnConfirmClickListener {
-                        // Empty and zero input are rejected with a toast and leave giftNum
-                        // unchanged. toInt throws NumberFormatException on text that is not an
-                        // Int.
+                        // Empty, zero and non-number input are rejected with a toast and leave
+                        // giftNum unchanged.
                         override fun onConfirm(inputStr: String) {
                             if (inputStr.isEmpty()) {
                                 "输入的商品数量不能为空".toasty()
+                                return
+                            }
+                            if (inputStr.toIntOrNull() == null) {
+                                "输入的商品数量不正确".toasty()
                                 return
                             }
                             if (inputStr.toInt() == 0) {

@@ -89,7 +89,7 @@ class OthersActivity : AppBaseActivity<OthersViewModel>() {
             val userInfoBean =
                 AppDatabase(this@OthersActivity.applicationContext).getUserDao().queryUserInfo()
             // Hides the follow button when the profile shown is the logged-in user's own.
-            if (userInfoBean.id == buid) {
+            if (userInfoBean?.id == buid) {
                 runOnUiThread { mAttentionOtherTv.visibility = View.GONE }
             }
         }
